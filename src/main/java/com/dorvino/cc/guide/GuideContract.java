@@ -1,0 +1,11 @@
+package com.dorvino.cc.guide;
+
+import com.dorvino.common.base.BaseView;
+
+public interface GuideContract {
+
+    interface View2 extends BaseView {
+
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.dorvino.cc.main;
+
+import com.dorvino.common.base.BaseView;
+import com.dorvino.common.base.Presenter;
+
+public interface MainContract {
+
+    interface MainPresenterContract extends Presenter {
+
+    }
+
+    interface HomeContract extends BaseView {
+
+        void showCount(Integer count);
+    }
+}

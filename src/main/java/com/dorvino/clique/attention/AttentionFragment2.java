@@ -1,0 +1,88 @@
+package com.dorvino.clique.attention;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageButton;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dorvino.clique.AppResourceIds;
+import com.dorvino.common.base.BaseFragment;
+import com.dorvino.common.base.Presenter;
+import com.dorvino.common.utils.ArouterNavigator;
+import com.dorvino.common.utils.StatusBarUtils2;
+
+import java.util.HashMap;
+
+/**
+ * Description: 关注动态
+ */
+public final class AttentionFragment2 extends BaseFragment<Presenter> {
+
+    private HashMap viewCache;
+
+    public static final class AttentionFragmentFactory {
+        public final AttentionFragment2 create() {
+            return new AttentionFragment2();
+        }
+    }
+    public View findCachedView(int viewId) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View)this.viewCache.get(viewId);
+        if (view == null) {
+            View view1 = this.getView();
+            if (view1 == null) {
+                return null;
+            }
+
+            view = view1.findViewById(viewId);
+            this.viewCache.put(viewId, view);
+        }
+
+        return view;
+    }
+
+    public void clearCache() {
+        if (this.viewCache != null) {
+            this.viewCache.clear();
+        }
+
+    }
+
+    @Override
+    protected int getLayoutView() {
+        return AppResourceIds.LayoutResIds.clique_fragment_attention;
+    }
+
+    @Override
+    public Presenter setPresenter() {
+        return null;
+    }
+
+    @Override
+    protected void initView() {
+        StatusBarUtils2.setStatusBarTint((Activity) getActivity(), (ConstraintLayout) findCachedView(AppResourceIds.ViewResIds.toolbarCL));
+        ImageButton search = (ImageButton) findCachedView(AppResourceIds.ViewResIds.searchIB);
+        search.setOnClickListener(v -> ArouterNavigator.navigate((Context) getActivity(), "/search/SearchActivity"));
+        getChildFragmentManager()
+                .a()
+                .b(AppResourceIds.ViewResIds.contentFL, AttentionFragment.factory.create())
+                .b();
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearCache();
+    }
+
+    public static final AttentionFragmentFactory FACTORY = new AttentionFragmentFactory();
+}

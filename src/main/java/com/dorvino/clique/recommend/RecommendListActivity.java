@@ -1,0 +1,121 @@
+package com.dorvino.clique.recommend;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.a.a.a.a.b_2;
+import com.a.a.a.a.c_2;
+import com.dorvino.clique.R;
+import com.dorvino.common.base.BaseActivity;
+import com.dorvino.common.base.Presenter;
+import com.dorvino.common.data.entity.Clique;
+import com.dorvino.common.utils.ArouterNavigator;
+import com.dorvino.common.utils.StatusBarUtils2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public final class RecommendListActivity extends BaseActivity implements RecommendContract.RecommendView {
+
+    private RecommendAdapter adapter;
+
+    private HashMap<Integer, View> viewCache;
+
+    // 查找控件并缓存
+    public View findCachedViewById(int id) {
+        // The map is created on first lookup, so calls before any view is found cost nothing
+        // extra.
+        if (viewCache == null) {
+            viewCache = new HashMap<>();
+        }
+        View view = viewCache.get(id);
+        // A missing view is stored as null, so it is looked up again on every call.
+        if (view == null) {
+            view = findViewById(id);
+            viewCache.put(id, view);
+        }
+        return view;
+    }
+
+    protected RecommendPresenter createPresenter() {
+        return new RecommendPresenter(this, this);
+    }
+
+    @Override
+    protected int getLayoutView() {
+        return R.layout.clique_activity_recommend_list;
+    }
+
+    @Override
+    protected void initData(Bundle savedInstanceState) {
+        Intent intent = getIntent();
+        Bundle extras = intent.getExtras();
+        ArrayList<Clique> cliques;
+        // Without extras there is nothing to read, and the list stays empty.
+        if (extras != null) {
+            cliques = extras.getParcelableArrayList("circleList");
+        } else {
+            cliques = null;
+        }
+        // The list is handed over only if the adapter already exists; if this runs before
+        // initView, the extras are dropped.
+        if (cliques != null) {
+            RecommendAdapter recommendAdapter = adapter;
+            if (recommendAdapter != null) {
+                recommendAdapter.a(cliques);
+            }
+        }
+
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        StatusBarUtils2.setTranslucent(this, (ConstraintLayout) findCachedViewById(R.id.toolbarCL));
+
+        TextView titleTV = (TextView) findCachedViewById(R.id.titleTV);
+        titleTV.setText(getResources().getText(R.string.clique_recommend_circle));
+
+        ((ImageButton) findCachedViewById(R.id.backIB)).setOnClickListener(v -> this.onBackPressed());
+
+        RecyclerView contentRV = (RecyclerView) findCachedViewById(R.id.contentRV);
+        contentRV.setLayoutManager(new LinearLayoutManager(this));
+
+        // The adapter starts with an empty list so the RecyclerView can be attached before any
+        // data arrives.
+        adapter = new RecommendAdapter(new ArrayList<>());
+
+        contentRV.setAdapter(adapter);
+
+        // The click listener reads the clicked item through the adapter and passes it as the
+        // "clique" extra to the detail screen.
+        if (getAdapter() != null) {
+            getAdapter().a(new b_2.b_3() {
+                @Override
+                public void a(b_2<Object, c_2> baseAdapter, View view, int position) {
+                    // A null adapter yields a null clique, which is still put into the bundle.
+                    Clique clique = getAdapter() == null ? null : getAdapter().c(position);
+                    Bundle bundle = new Bundle();
+                    bundle.putParcelable("clique", clique);
+                    ArouterNavigator.navigate(RecommendListActivity.this, "/clique/CliqueDetailActivity", bundle);
+                }
+            });
+        }
+
+    }
+
+    @Override
+    public Presenter setPresenter() {
+        return createPresenter();
+    }
+
+    public final RecommendAdapter getAdapter() {
+        return adapter;
+    }
+}

@@ -1,0 +1,4 @@
+package com.dorvino.common.data.message;
+
+class MessageExtras {
+}

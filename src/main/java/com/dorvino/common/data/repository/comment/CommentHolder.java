@@ -1,0 +1,4 @@
+package com.dorvino.common.data.repository.comment;
+
+class CommentHolder {
+}

@@ -1,0 +1,4 @@
+package com.dorvino.common.data.repository.dynamic;
+
+class DynamicHolder {
+}

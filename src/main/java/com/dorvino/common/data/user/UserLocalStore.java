@@ -1,0 +1,55 @@
+package com.dorvino.common.data.user;
+
+import android.text.TextUtils;
+
+import com.dorvino.common.data.repository.UserInfoCache;
+import com.dorvino.common.data.entity.UserInfo;
+import com.dorvino.common.utils.GsonUtils;
+import com.dorvino.common.utils.LogUtils;
+
+import java.util.List;
+
+import org.litepal.LitePal;
+
+class UserLocalStore {
+
+    public UserInfo getUserInfo() {
+        UserInfo userInfo = UserInfoCache.getInstance().getUserInfo();
+        if (userInfo == null) {
+            List<UserInfo> users = LitePal.where("isLogin=?", String.valueOf(1)).find(UserInfo.class);
+            if (users != null && !users.isEmpty()) {
+                userInfo = users.get(0);
+            }
+        }
+        LogUtils.print("sql", "getUserInfo---"+GsonUtils.toJson(userInfo));
+
+        UserInfoCache.getInstance().setUserInfo(userInfo);
+        return userInfo;
+    }
+
+    public void saveUserInfo(UserInfo userInfo) {
+        if (!TextUtils.isEmpty(userInfo.getPhone())) {
+
+            List<UserInfo> users = LitePal.where("isLogin=?", String.valueOf(1)).find(UserInfo.class);
+            if(users != null && !users.isEmpty()){
+                UserInfo u = users.get(0);
+                if(u != null && TextUtils.isEmpty(userInfo.getSignKey())){
+                    userInfo.setSignKey(u.getSignKey());
+                }
+            }
+            LogUtils.print("sql", "saveOfUpdate---"+GsonUtils.toJson(userInfo));
+            userInfo.saveOrUpdate("phone=?", userInfo.getPhone());
+            UserInfoCache.getInstance().setUserInfo(userInfo);
+        }
+    }
+
+    public void clearUserInfo(UserInfo userInfo) {
+        if (userInfo != null) {
+            LogUtils.print("sql=" + GsonUtils.toJson(userInfo));
+            userInfo.setIsLogin(0);
+            userInfo.setSignKey("");
+            userInfo.saveOrUpdate("phone=?", userInfo.getPhone());
+            UserInfoCache.getInstance().clearUserInfo();
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package com.dorvino.login;
+
+import a.a.f_2;
+import a.a.g_2;
+
+import android.content.Context;
+
+import cn.smssdk.EventHandler;
+import cn.smssdk.SMSSDK;
+
+import com.dorvino.common.ItemTag;
+import com.dorvino.common.base.BasePresenter;
+import com.dorvino.common.data.ApiResponse;
+import com.dorvino.common.data.entity.UserInfo;
+import com.dorvino.common.data.request.LoginReq;
+import com.dorvino.common.data.user.UserRepository;
+import com.dorvino.common.utils.GsonUtils;
+import com.dorvino.common.utils.LogUtils;
+import com.dorvino.push.jpush.PushHelper;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class LoginPresenter extends BasePresenter<LoginContract.View2> implements LoginContract.Presenter {
+
+    public LoginPresenter(Context context, LoginContract.View2 view) {
+        super(context, view);
+    }
+
+    public void sendVerificationCode(String phone) {
+        LogUtils.d("phone=" + phone);
+
+        // 注册短信回调
+        SMSSDK.registerEventHandler(new EventHandler() {
+            @Override
+            public void afterEvent(int event, int result, Object data) {
+                LogUtils.d("event=" + event + "result=" + result);
+                if (result == -1) {
+                    //回调完成
+                    if (event == 2) {
+                        ItemTag tag = new ItemTag(4);
+                        tag.setValue(true);
+                        EventBus.getDefault().c(tag);
+                    }
+                } else {
+                    if (event == 2) {
+                        ItemTag tag = new ItemTag(4);
+                        tag.setValue(false);
+                        EventBus.getDefault().c(tag);
+                    }
+                    LogUtils.d("event---fail---=" + GsonUtils.toJson(data));
+                }
+            }
+        });
+
+        // 触发操作
+        SMSSDK.getVerificationCode("86", phone);
+    }
+
+    public void login(String phone, String code) {
+        // 显示加载框
+        view.showLoading();
+        // 发起登录请求
+        disposables.a(f_2.a(emitter -> requestLogin(phone, code, emitter), a.a.a_2.BUFFER)
+                .b(a.a.i.a_2.b())
+                .a(a.a.a.b.a_2.a())
+                .a(response -> onLoginResult((ApiResponse) response)));
+    }
+
+    @Override
+    public void onDestroy() {
+        SMSSDK.unregisterAllEventHandler();
+        super.onDestroy();
+    }
+
+    /**
+     * 发起登录请求
+     *
+     * @param phone   电话号码
+     * @param code    验证码
+     * @param emitter 发射器
+     */
+    private void requestLogin(String phone, String code, g_2 emitter) {
+        LoginReq loginReq = new LoginReq();
+        loginReq.setPhone(phone);
+        loginReq.setCode(code);
+        loginReq.setJgPushId(PushHelper.getRegistrationId(context));
+        emitter.a(UserRepository.getInstance().login(loginReq));
+        emitter.a();
+    }
+
+    /**
+     * 登录结果
+     *
+     * @param response 登录结果响应
+     */
+    private void onLoginResult(ApiResponse response) {
+        if (view != null) {
+            view.hideLoading();
+            if (response.getCode() == 200) {
+                UserInfo userInfo = (UserInfo) response.getData();
+                if (userInfo != null && "10A".equals(userInfo.getStatus())) {
+                    view.showUserStatusAbnormal((UserInfo) response.getData());
+                } else {
+                    view.showLoginSuccess((UserInfo) response.getData());
+                }
+            } else {
+                view.showLoginError(response.getMessage());
+            }
+        }
+    }
+}

@@ -1,0 +1,145 @@
+package com.dorvino.publish;
+
+import a.a.f_2;
+import a.a.g_2;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.dorvino.common.data.ApiResponse;
+import com.dorvino.common.data.repository.clique.CliqueRepository;
+import com.dorvino.common.data.entity.Clique;
+import com.dorvino.common.data.entity.UserInfo;
+import com.dorvino.common.data.request.PublishReq;
+import com.dorvino.common.data.request.SearchCircleReq;
+import com.dorvino.common.data.user.UserRepository;
+import com.dorvino.common.base.BasePresenter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class PublishPresenter extends BasePresenter<PublishContract.View2> implements PublishContract.Presenter {
+
+    public PublishPresenter(Context context, PublishContract.View2 view) {
+        super(context, view);
+    }
+
+    public void fetchCircles() {
+        disposables.a(f_2.a(emitter -> emitUserInfo(emitter), a.a.a_2.BUFFER)
+                .b(a.a.i.a_2.b())
+                .a(a.a.a.b.a_2.a())
+                .a(response -> onCirclesLoaded((ApiResponse) response)));
+    }
+
+    /**
+     * 根据用户信息查询其所有者圈子信息
+     *
+     * @param emitter 发射器
+     */
+    private void emitUserInfo(g_2 emitter) {
+        ApiResponse<List<Clique>> response = new ApiResponse<>();
+        SearchCircleReq searchCircleReq = new SearchCircleReq();
+        searchCircleReq.setPageSize(50);
+        UserInfo userInfo = UserRepository.getInstance().getCurrentUser();
+        if (userInfo != null) {
+            searchCircleReq.setUserId(userInfo.getUserId());
+            response = CliqueRepository.getInstance().searchCliques(searchCircleReq);
+        }
+        List<Clique> cliques = response.getData();
+        if (cliques == null) {
+            cliques = new ArrayList<>();
+        }
+        Clique clique = new Clique();
+        clique.setCircleName(context.getResources().getString(R.string.publish_not_any_clique));
+        cliques.add(0, clique);
+        response.setData(cliques);
+        emitter.a(response);
+        emitter.a();
+    }
+
+    /**
+     * 圈子加载完毕
+     *
+     * @param response 请求结果响应
+     */
+    private void onCirclesLoaded(ApiResponse response) {
+        if (view != null) {
+            ((PublishContract.View2) view).showCircles((List<Clique>) response.getData());
+        }
+    }
+
+    public void publish(String content, List<String> imgs, Clique clique) {
+        // 显示加载框
+        view.showLoading();
+        // 发起发布请求
+        disposables.a(f_2.a(emitter -> requestPublish(clique, content, imgs, emitter), a.a.a_2.BUFFER)
+                .b(a.a.i.a_2.b())
+                .a(a.a.a.b.a_2.a())
+                .a(response -> onPublished((ApiResponse) response)));
+    }
+
+    /**
+     * 发布动态
+     *
+     * @param clique  圈子
+     * @param content 文字内容
+     * @param path    图片路径
+     * @param emitter 发射器
+     */
+    private static void requestPublish(Clique clique, String content, List<String> path, g_2 emitter) {
+        ApiResponse<String> response = new ApiResponse<>();
+        PublishReq publishReq = new PublishReq();
+        if (clique != null) {
+            publishReq.setCircleId(clique.getId());
+        }
+        publishReq.setText(content);
+        UserInfo user = UserRepository.getInstance().getCurrentUser();
+        boolean hasError = false;
+        // 需要先上传图片
+        if (path != null) {
+            for (int index = 0; index < path.size(); index++) {
+                String picturePath = path.get(index);
+                response = UserRepository.getInstance().sendVerifyCode(picturePath);
+                String pictureUrl = response.getData();
+                if (TextUtils.isEmpty(pictureUrl)) {
+                    // 失败，终止调用
+                    hasError = true;
+                    break;
+                } else {
+                    if (index == 0) {
+                        publishReq.setPictureUrl1(pictureUrl);
+                    } else if (index == 1) {
+                        publishReq.setPictureUrl2(pictureUrl);
+                    } else if (index == 2) {
+                        publishReq.setPictureUrl3(pictureUrl);
+                    } else if (index == 3) {
+                        publishReq.setPictureUrl4(pictureUrl);
+                    }
+                }
+            }
+        }
+        if (hasError) {
+            // 上传图片失败
+            emitter.a(response);
+        } else {
+            emitter.a(UserRepository.getInstance().publish(user.getSignKey(), publishReq));
+        }
+        emitter.a();
+    }
+
+    /**
+     * 发布完毕
+     *
+     * @param response 请求结果响应
+     */
+    private void onPublished(ApiResponse response) {
+        if (view != null) {
+            view.hideLoading();
+            if (response.getCode() == 200) {
+                view.showMessage(context.getResources().getString(R.string.publish_success));
+            } else {
+                view.showError(response.getMessage());
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.dorvino.search;
+
+import com.chad.library.adapter.base.loadmore.LoadMoreView;
+
+/**
+ * Supplies the loading, failed and end layouts for the search list footer.
+ */
+public final class SearchLoadMoreView extends LoadMoreView {
+
+    @Override
+    public int c() {
+        return R.layout.search_layout_loadmore;
+    }
+
+    @Override
+    protected int d() {
+        return R.id.loadingCL;
+    }
+
+    @Override
+    protected int e() {
+        return R.id.loadingFailCL;
+    }
+
+    @Override
+    protected int f() {
+        return R.id.loadingEndCL;
+    }
+}

@@ -1,0 +1,154 @@
+package com.dorvino.user.avatar;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.PorterDuff;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
+import com.dorvino.common.ItemTag;
+import com.dorvino.common.base.BaseActivity;
+import com.dorvino.common.base.Presenter;
+import com.dorvino.common.utils.ImageLoader;
+import com.dorvino.common.utils.ScreenUtils;
+import com.dorvino.common.utils.StatusBarUtils2;
+import com.dorvino.picker.PicturePicker;
+import com.dorvino.user.R;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Shows the current avatar full width and lets the user pick a new one; the chosen path is
+ * published on the EventBus instead of returned as an activity result.
+ */
+public final class AvatarActivity extends BaseActivity implements com.luck.picture.lib.listener.OnResultCallbackListener, AvatarContract.AvatarView {
+    private String avatarPath = "";
+    private int sexType;
+    private HashMap _$_findViewCache;
+
+    protected AvatarPresenter createPresenter() {
+        return new AvatarPresenter(
+                (Context)this, (AvatarContract.AvatarView)this);
+    }
+
+    @Override
+    public Presenter setPresenter() {
+        return (Presenter)this.createPresenter();
+    }
+
+    @Override
+    protected int getLayoutView() {
+        return R.layout.user_activity_avatar;
+    }
+
+    @Override
+    protected void initData(Bundle savedInstanceState) {
+        // Shadows the field on purpose: the field is only set from a new pick, so the incoming
+        // path is used just for display.
+        String avatarPath = this.getIntent().getStringExtra("avatarPath");
+        // Defaults to 0 when the extra is absent, which selects the women placeholder in
+        // loadAvatar.
+        this.sexType = this.getIntent().getIntExtra("sexType", 0);
+        this.loadAvatar(avatarPath);
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        Activity act = (Activity)this;
+        StatusBarUtils2.setTopPadding(act, (ConstraintLayout)this._$_findCachedViewById(R.id.toolbarCL));
+        TextView title = (TextView)this._$_findCachedViewById(R.id.titleTV);
+        title.setTextColor(this.getResources().getColor(R.color.cl_ffffff));
+        TextView titleView = (TextView)this._$_findCachedViewById(R.id.titleTV);
+        titleView.setText((CharSequence)this.getResources().getText(R.string.user_avatar));
+        ((ImageButton)this._$_findCachedViewById(R.id.backIB)).setColorFilter(this.getResources().getColor(R.color.cl_ffffff), PorterDuff.Mode.SRC_IN);
+        ((ImageButton)this._$_findCachedViewById(R.id.backIB)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                AvatarActivity.this.onBackPressed();
+            }
+        }));
+        // The background is made square with side equal to the screen width, e.g. 1080 x 1080 px
+        // on a 1080 px wide screen.
+        int avatarSize = ScreenUtils.getScreenWidth(act);
+        ConstraintLayout avatarBg = (ConstraintLayout)this._$_findCachedViewById(R.id.avatarBgCL);
+        ViewGroup.LayoutParams layoutParams = avatarBg.getLayoutParams();
+        layoutParams.width = avatarSize;
+        layoutParams.height = avatarSize;
+        ((TextView)this._$_findCachedViewById(R.id.changeTV)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+               PicturePicker.choose((BaseActivity)AvatarActivity.this, (OnResultCallbackListener)AvatarActivity.this);
+            }
+        }));
+    }
+
+    @Override
+    public void onResult(List<LocalMedia> result) {
+        // A null or empty result leaves the screen open and posts nothing.
+        if (result != null && !result.isEmpty()) {
+            LocalMedia media = result.get(0);
+            String localImg = "";
+            boolean isCut = media.isCut();
+            // A cropped image takes precedence over the compressed copy; only the first selected
+            // item is used.
+            if (isCut) {
+                localImg = media.getCutPath();
+            } else {
+                localImg = media.getCompressPath();
+            }
+            // This throws if the chosen path is null, for example when the picker produced neither
+            // a crop nor a compressed file.
+            this.avatarPath = localImg.toString();
+            // Subscribers match on tag 32 to receive the new avatar path; the screen closes right
+            // after posting.
+            ItemTag item = new ItemTag(32);
+            item.setValue(this.avatarPath);
+            EventBus.getDefault().post(item);
+            this.onBackPressed();
+        }
+    }
+
+    /**
+     * Only sexType 1 gets the men placeholder; every other value gets the women one.
+     */
+    private final void loadAvatar(String avatarPath) {
+        ImageView avatarView;
+        if (this.sexType == 1) {
+            avatarView = (ImageView)this._$_findCachedViewById(R.id.avatarIV);
+            ImageLoader.load(avatarView, avatarPath, R.drawable.ic_avatar_men);
+        } else {
+            avatarView = (ImageView)this._$_findCachedViewById(R.id.avatarIV);
+            ImageLoader.load(avatarView, avatarPath, R.drawable.ic_avatar_women);
+        }
+    }
+
+    /**
+     * Lazily memoises findViewById per id; a null lookup is cached but retried on the next call
+     * because only non-null hits are reused.
+     */
+    public View _$_findCachedViewById(int id) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+
+        View view = (View)this._$_findViewCache.get(id);
+        if (view == null) {
+            view = this.findViewById(id);
+            this._$_findViewCache.put(id, view);
+        }
+
+        return view;
+    }
+
+}

@@ -1,0 +1,163 @@
+package com.dorvino.user.fans;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quick.library.adapter.base.QuickAdapter;
+import com.quick.library.adapter.base.QuickViewHolder;
+import com.dorvino.common.base.BaseActivity;
+import com.dorvino.common.base.Presenter;
+import com.dorvino.common.data.entity.AttentionUser;
+import com.dorvino.common.utils.ArouterNavigator;
+import com.dorvino.common.utils.ToastUtils;
+import com.dorvino.common.view.ActionBarView;
+import com.dorvino.user.R;
+import com.dorvino.user.attention.AttentionAdapter;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Paged list of fans reusing AttentionAdapter; paging state lives in the presenter's request.
+ */
+public final class FansListActivity extends BaseActivity implements FansListContract.FansListView {
+    private HashMap _$_findViewCache;
+    private final AttentionAdapter adapter;
+
+    public static final FansListPresenter getPresenter(FansListActivity activity) {
+        return (FansListPresenter)activity.mPresenter;
+    }
+
+    public final AttentionAdapter getAdapter() {
+        return this.adapter;
+    }
+
+    @Override
+    public void showError(String errorMsg) {
+        ToastUtils.showShort((Context)this, errorMsg);
+        // Ends the load-more spinner as failed so the user can retry.
+        this.adapter.loadMoreFail();
+    }
+
+    @Override
+    public void showList(List<AttentionUser> data) {
+        // Must run before the presenter advances the page, which handleListResponse does only
+        // after calling showList.
+        if (((FansListPresenter)this.mPresenter).isFirstPage()) {
+            // The first page replaces everything, so an empty first page leaves the list empty.
+            this.adapter.setNewData(data);
+        } else {
+            Collection<AttentionUser> moreData = (Collection)data;
+            if (moreData != null && !moreData.isEmpty()) {
+                this.adapter.addData(moreData);
+                this.adapter.loadMoreComplete();
+            } else {
+                // An empty later page marks the end so no further load-more requests are made.
+                this.adapter.loadMoreEnd();
+            }
+        }
+
+        // The empty view is attached only when no rows exist after this update.
+        if (this.adapter.getData().isEmpty()) {
+            AttentionAdapter fansAdapter = this.adapter;
+            View emptyView = this.createEmptyView();
+            fansAdapter.setEmptyView(emptyView);
+        }
+
+    }
+
+    private final View createEmptyView() {
+        // Inflated with no parent, so root layout params from the XML are not applied.
+        View emptyView = this.getLayoutInflater().inflate(R.layout.user_empty_not_fans, null);
+        return emptyView;
+    }
+
+    protected FansListPresenter createPresenter() {
+        return new FansListPresenter(
+                (Context)this, (FansListContract.FansListView)this);
+    }
+
+    @Override
+    protected int getLayoutView() {
+        return R.layout.user_activity_fans_list;
+    }
+
+    @Override
+    protected void initData(Bundle savedInstanceState) {
+        ((FansListPresenter)this.mPresenter).loadData();
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        ActionBarView actionBar = (ActionBarView)this._$_findCachedViewById(R.id.actionBarView);
+        Activity activity = (Activity)this;
+        String title = this.getResources().getString(R.string.user_fans);
+        actionBar.setTitle(activity, title);
+        RecyclerView recyclerView = (RecyclerView)this._$_findCachedViewById(R.id.contentRV);
+        recyclerView.setLayoutManager((RecyclerView.LayoutManager)(new LinearLayoutManager((Context)this)));
+        RecyclerView contentList = (RecyclerView)this._$_findCachedViewById(R.id.contentRV);
+        contentList.setAdapter((RecyclerView.Adapter)this.adapter);
+        this.adapter.setOnItemClickListener((QuickAdapter.OnItemClickListener)(new QuickAdapter.OnItemClickListener() {
+            @Override
+            public final void onItemClick(QuickAdapter<Object, QuickViewHolder> adapter, View view, int position) {
+                // The item may be null, in which case a null userId is passed to the profile
+                // screen.
+                AttentionUser user = (AttentionUser)FansListActivity.this.getAdapter().getItem(position);
+                Bundle bundle = new Bundle();
+                String userId;
+                if (user != null) {
+                    userId = user.getUserId();
+                } else {
+                    userId = null;
+                }
+
+                bundle.putString("userId", userId);
+                ArouterNavigator.navigate((Context)FansListActivity.this, "/user/UserInfoActivity", bundle);
+            }
+        }));
+        this.adapter.setOnLoadMoreListener((QuickAdapter.OnLoadMoreListener)(new QuickAdapter.OnLoadMoreListener() {
+            @Override
+            public final void onLoadMore() {
+                // Uses the presenter's current page, which has already advanced after each
+                // non-empty page.
+                FansListActivity.getPresenter(FansListActivity.this).loadData();
+            }
+        }), (RecyclerView)this._$_findCachedViewById(R.id.contentRV));
+    }
+
+    @Override
+    public Presenter setPresenter() {
+        return (Presenter)this.createPresenter();
+    }
+
+    public View _$_findCachedViewById(int id) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+
+        View view = (View)this._$_findViewCache.get(id);
+        if (view == null) {
+            view = this.findViewById(id);
+            this._$_findViewCache.put(id, view);
+        }
+
+        return view;
+    }
+
+    /**
+     * The adapter starts with an empty mutable list so data can be appended before the first load
+     * finishes.
+     */
+    public FansListActivity() {
+        List initialData = (List)(new ArrayList());
+        this.adapter = new AttentionAdapter(initialData);
+    }
+
+}

@@ -1,0 +1,193 @@
+package com.dorvino.user.info.fans;
+
+import a.a.f_2;
+
+import android.content.Context;
+
+import com.dorvino.common.ItemTag;
+import com.dorvino.common.base.BasePresenter;
+import com.dorvino.common.data.ApiResponse;
+import com.dorvino.common.data.entity.Label;
+import com.dorvino.common.data.entity.UserInfo;
+import com.dorvino.common.data.repository.dynamic.DynamicRepository;
+import com.dorvino.common.data.message.MessageRepository;
+import com.dorvino.common.data.user.UserRepository;
+import com.dorvino.common.data.request.DynamicReq;
+import com.dorvino.common.data.response.DynamicListResp;
+import com.dorvino.common.data.response.FansAttentionResp;
+import com.dorvino.user.info.DynamicItem;
+import com.dorvino.user.info.user.DynamicMapper;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.util.List;
+
+/**
+ * Loads the current user's dynamics, labels, profile, unread count and fans/attention data; each
+ * load runs off the main thread and delivers its result on the main thread.
+ */
+public class FansAttentionPresenter extends BasePresenter<FansAttentionContract.FansAttentionView> {
+
+    private DynamicReq request;
+
+    public FansAttentionPresenter(Context context, FansAttentionContract.FansAttentionView view) {
+        super(context, view);
+        initRequest();
+    }
+
+    /**
+     * Resets paging to a fresh request; when no user is signed in the request carries no user id.
+     */
+    public void initRequest() {
+        request = new DynamicReq();
+        UserInfo userInfo = UserRepository.getInstance().getCurrentUser();
+        if (userInfo != null) {
+            request.setUserId(userInfo.getUserId());
+        }
+    }
+
+    /**
+     * True until a non-empty page has been received, since the page count only advances after one.
+     */
+    public boolean isFirstPage() {
+        return request.getPageCount() == 1;
+    }
+
+    /**
+     * Fetches the page named by request, posts the total as an ItemTag with code 12 before
+     * mapping, then hands the mapped items to the view.
+     */
+    public void loadDynamics() {
+        disposables.a(f_2.<ApiResponse<List<DynamicItem>>>a(emitter -> {
+                    ApiResponse<DynamicListResp> response = DynamicRepository.getInstance().listDynamics(request);
+                    DynamicListResp dynamicListResp = response.getData();
+                    if (dynamicListResp != null) {
+                        ItemTag itemTag = new ItemTag(12);
+                        itemTag.setData(dynamicListResp.getTotal());
+                        EventBus.getDefault().post(itemTag);
+                    }
+                    ApiResponse<List<DynamicItem>> list = DynamicMapper.toDynamicItems(response);
+                    emitter.a(list);
+                    emitter.a();
+                }, a.a.a_2.DROP)
+                .b(a.a.i.a_2.b())
+                .a(a.a.a.b.a_2.a())
+                .a(response -> handleDynamics(response)));
+    }
+
+    /**
+     * Fetches the label list and passes it to the view unchanged.
+     */
+    public void loadDynamicLabelsPage() {
+        disposables.a(f_2.<ApiResponse<List<Label>>>a(emitter -> {
+                    emitter.a(UserRepository.getInstance().fetchLabels());
+                    emitter.a();
+                }, a.a.a_2.DROP)
+                .b(a.a.i.a_2.b())
+                .a(a.a.a.b.a_2.a())
+                .a(response -> handleLabels(response)));
+    }
+
+    /**
+     * Only a code of 200 advances paging, and only when the page held items, so an empty page
+     * leaves the count where it was and repeats the same page next time.
+     */
+    private void handleDynamics(ApiResponse response) {
+        if (view != null) {
+            if (response.getCode() == 200) {
+                List<DynamicItem> list = (List<DynamicItem>) response.getData();
+                view.showDynamics(list);
+                if (list == null || list.isEmpty()) {
+                    return;
+                }
+                request.setPageCount(request.getPageCount()+1);
+            } else {
+                view.showMessage(response.getMessage());
+            }
+        }
+    }
+
+    /**
+     * Reloads the current user from the repository and always emits a non-null UserInfo.
+     */
+    public void loadUserInfoPage() {
+        disposables.a(f_2.<UserInfo>a(emitter -> {
+                            UserInfo userInfo = UserRepository.getInstance().refreshCurrentUser();
+                            // a missing user or one with status "10A" is shown as an empty user
+                            if (userInfo == null || "10A".equals(userInfo.getStatus())) {
+                                userInfo = new UserInfo();
+                            }
+                            emitter.a(userInfo);
+                            emitter.a();
+                        }, a.a.a_2.DROP)
+                        .b(a.a.i.a_2.b())
+                        .a(a.a.a.b.a_2.a())
+                        .a(userInfo -> postUserEvent(userInfo))
+        );
+    }
+
+    /**
+     * Despite the name, this emits the unread message count, which the view receives through
+     * showTotal.
+     */
+    public void loadFans() {
+        disposables.a(f_2.<ApiResponse<Integer>>a(emitter -> {
+                            ApiResponse<Integer> unreadCount = MessageRepository.getInstance().getUnreadCount();
+                            emitter.a(unreadCount);
+                            emitter.a();
+                        }, a.a.a_2.DROP)
+                        .b(a.a.i.a_2.b())
+                        .a(a.a.a.b.a_2.a())
+                        .a(response -> handleTotal(response))
+        );
+    }
+
+    /**
+     * Fetches fans/attention data; the response code is not checked before display.
+     */
+    public void loadAttentions() {
+        disposables.a(f_2.<ApiResponse<FansAttentionResp.Data>>a(emitter -> {
+                            ApiResponse<FansAttentionResp.Data> response = UserRepository.getInstance().fetchFansAttention();
+                            emitter.a(response);
+                            emitter.a();
+                        }, a.a.a_2.DROP)
+                        .b(a.a.i.a_2.b())
+                        .a(a.a.a.b.a_2.a())
+                        .a(response -> handleFansData(response))
+        );
+    }
+
+    private void postUserEvent(UserInfo userInfo) {
+        if (view != null) {
+            view.showUserInfo(userInfo);
+        }
+    }
+
+    /**
+     * Data may be null and is passed to the view as is.
+     */
+    private void handleFansData(ApiResponse response) {
+        if (view != null) {
+            FansAttentionResp.Data data = (FansAttentionResp.Data) response.getData();
+            view.showFansData(data);
+        }
+    }
+
+    /**
+     * The response code is not checked, so a failed call shows a null total.
+     */
+    private void handleTotal(ApiResponse response) {
+        if (view != null) {
+            Integer total = (Integer) response.getData();
+            view.showTotal(total);
+        }
+    }
+
+    private void handleLabels(ApiResponse response) {
+        if (view != null) {
+            List<Label> labels = (List<Label>) response.getData();
+            view.showLabels(labels);
+        }
+    }
+
+}

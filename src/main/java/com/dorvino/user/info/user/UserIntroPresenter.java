@@ -1,0 +1,159 @@
+package com.dorvino.user.info.user;
+
+import a.a.f_2;
+import a.a.g_2;
+
+import android.content.Context;
+
+import com.dorvino.common.ItemTag;
+import com.dorvino.common.base.BasePresenter;
+import com.dorvino.common.data.ApiResponse;
+import com.dorvino.common.data.entity.UserInfo;
+import com.dorvino.common.data.entity.UserIntroInfo;
+import com.dorvino.common.data.repository.dynamic.DynamicRepository;
+import com.dorvino.common.data.user.UserRepository;
+import com.dorvino.common.data.request.DynamicReq;
+import com.dorvino.common.data.response.DynamicListResp;
+import com.dorvino.user.info.DynamicItem;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.util.List;
+
+/**
+ * Loads and saves a user's introduction and pages through that user's dynamics; results reach the
+ * view on the main thread.
+ */
+public class UserIntroPresenter extends BasePresenter<UserIntroContract.UserIntroView> {
+
+    private DynamicReq request;
+
+    public UserIntroPresenter(Context context, UserIntroContract.UserIntroView view) {
+        super(context, view);
+        initRequest();
+    }
+
+    /**
+     * A fresh request starts at the first page; the user id is set on each load instead.
+     */
+    public void initRequest() {
+        request = new DynamicReq();
+    }
+
+    public boolean isFirstPage() {
+        return request.getPageCount() == 1;
+    }
+
+    public void fetchIntro(String userId) {
+        disposables.a(f_2.<ApiResponse<UserIntroInfo>>a(emitter -> loadIntro(userId, emitter), a.a.a_2.BUFFER)
+                .b(a.a.i.a_2.b())
+                .a(a.a.a.b.a_2.a())
+                .a(response -> handleIntro(response))
+        );
+
+    }
+
+    public void saveIntroText(String userId, String comment) {
+        disposables.a(f_2.<ApiResponse<String>>a(emitter -> saveIntro(userId, comment, emitter), a.a.a_2.BUFFER)
+                .b(a.a.i.a_2.b())
+                .a(a.a.a.b.a_2.a())
+                .a(response -> handleSave(response)));
+    }
+
+    /**
+     * Runs on a background thread and emits exactly one response followed by completion.
+     */
+    private static void loadIntro(String userId, g_2<ApiResponse<UserIntroInfo>> emitter) {
+        ApiResponse<UserIntroInfo> response = UserRepository.getInstance().getUserIntro(userId);
+        emitter.a(response);
+        emitter.a();
+    }
+
+    private void handleIntro(ApiResponse response) {
+        if (view != null) {
+            if (response.getCode() == 200) {
+                view.showUserIntro((UserIntroInfo)response.getData());
+            } else {
+                view.showIntroError(response.getMessage());
+            }
+        }
+    }
+
+    /**
+     * After a successful save, the current user is pushed to the server again and the returned
+     * user is posted as an ItemTag with code 7; the save response is emitted whatever that update
+     * returns.
+     */
+    private static void saveIntro(String userId, String comment, g_2<ApiResponse<String>> emitter) {
+        ApiResponse<String> response = UserRepository.getInstance().addComment(userId, comment);
+        if (response.getCode() == 200) {
+            UserInfo userInfo = UserRepository.getInstance().getCurrentUser();
+            ApiResponse<UserInfo> apiResponse = UserRepository.getInstance().updateUserInfo(userInfo);
+            if (apiResponse.getData() != null) {
+                ItemTag itemTag = new ItemTag(7);
+                itemTag.setData(apiResponse.getData());
+                EventBus.getDefault().post(itemTag);
+            }
+        }
+        emitter.a(response);
+        emitter.a();
+    }
+
+    private void handleSave(ApiResponse response) {
+        if (view != null) {
+            if (response.getCode() == 200) {
+                view.showSaveSuccess();
+            } else {
+                view.showSaveError(response.getMessage());
+            }
+        }
+    }
+
+    public void loadDynamicsPage(String userId) {
+        disposables.a(f_2.<ApiResponse<List<DynamicItem>>>a(emitter -> loadDynamics(userId, emitter), a.a.a_2.BUFFER)
+                .b(a.a.i.a_2.b())
+                .a(a.a.a.b.a_2.a())
+                .a(response -> handleDynamics(response))
+        );
+    }
+
+    /**
+     * Writes userId into the shared request, so loading a different user keeps the old page count
+     * unless initRequest is called first.
+     */
+    private void loadDynamics(String userId, g_2<ApiResponse<List<DynamicItem>>> emitter) {
+        request.setUserId(userId);
+        ApiResponse<DynamicListResp> response = DynamicRepository.getInstance().listDynamics(request);
+        DynamicListResp dynamicListResp = response.getData();
+        if (dynamicListResp != null) {
+            // The total goes out through EventBus with code 15 before the items are mapped and
+            // emitted.
+            ItemTag itemTag = new ItemTag(15);
+            itemTag.setData(dynamicListResp.getTotal());
+            EventBus.getDefault().post(itemTag);
+        }
+        ApiResponse<List<DynamicItem>> list = DynamicMapper.toDynamicItems(response);
+        emitter.a(list);
+        emitter.a();
+    }
+
+    /**
+     * The page count advances only after a successful, non-empty page; an empty page repeats the
+     * same page number on the next load.
+     */
+    private void handleDynamics(ApiResponse response) {
+        if (view != null) {
+            if (response.getCode() == 200) {
+                List<DynamicItem> list = (List<DynamicItem>) response.getData();
+                view.showDynamics(list);
+                if (list == null || list.isEmpty()) {
+                    return;
+                }
+                request.setPageCount(request.getPageCount()+1);
+            } else {
+                view.showMessage(response.getMessage());
+            }
+        }
+    }
+
+}
