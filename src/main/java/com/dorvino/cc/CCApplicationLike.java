@@ -37,10 +37,10 @@ public class CCApplicationLike extends DefaultApplicationLike {
         LitePal.initialize(getApplication());
         //ARouter
         if (LogUtils.isDebug()) {
-            com.alibaba.android.arouter.d.a_2.d();
-            com.alibaba.android.arouter.d.a_2.b();
+            com.alibaba.android.arouter.launcher.ARouter.openLog();
+            com.alibaba.android.arouter.launcher.ARouter.openDebug();
         }
-        com.alibaba.android.arouter.d.a_2.a(getApplication());
+        com.alibaba.android.arouter.launcher.ARouter.init(getApplication());
         // 极光推送
         PushHelper.init(getApplication());
         //okgo

@@ -29,7 +29,7 @@ class SplashActivity : BaseActivity<Presenter>() {
         super.activityStartVisible()
         // A missing "firstOpen" key reads as true, so a fresh install goes to the guide;
         // GuideActivity writes false once shown.
-        val firstOpen = PrefsUtils[this, "firstOpen", true] as Boolean
+        val firstOpen = PrefsUtils.get(this, "firstOpen", true) as Boolean
         if (firstOpen) {
             // Both branches wait 1000 ms before leaving; the splash is finished right after
             // navigating so Back does not return to it.

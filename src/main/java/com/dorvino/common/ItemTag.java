@@ -1,25 +1,25 @@
 package com.dorvino.common;
 
 /**
- * Pairs a fixed int key with a tag object that can be replaced.
+ * Pairs a fixed int code with a data object that can be replaced.
  */
 public class ItemTag {
-    private int key;
-    private Object tag;
+    private int code;
+    private Object data;
 
-    public ItemTag(int key) {
-        this.key = key;
+    public ItemTag(int code) {
+        this.code = code;
     }
 
-    public int getKey() {
-        return key;
+    public int getCode() {
+        return code;
     }
 
-    public void setTag(Object tag) {
-        this.tag = tag;
+    public void setData(Object data) {
+        this.data = data;
     }
 
-    public Object getTag() {
-        return tag;
+    public Object getData() {
+        return data;
     }
 }

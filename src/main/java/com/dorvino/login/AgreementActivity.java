@@ -1,5 +1,7 @@
 package com.dorvino.login;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -19,6 +21,7 @@ import java.util.HashMap;
 /**
  * description: 用户条款
  */
+@Route(path = "/login/AgreementActivity")
 public final class AgreementActivity extends BaseActivity<Presenter> {
     private HashMap<Integer, View> viewCache;
 

@@ -1,5 +1,7 @@
 package com.dorvino.login
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -21,6 +23,7 @@ import org.greenrobot.eventbus.EventBus
  * Hosts the two-step phone login: the phone step and the code step swap inside one container, and
  * both steps talk to it through EventBus ItemTag messages rather than direct calls.
  */
+@Route(path = "/login/LoginActivity")
 class LoginActivity : BaseActivity(), LoginContract.View2{
 
     private var phone: String? = null

@@ -1,5 +1,7 @@
 package com.dorvino.publish
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -27,6 +29,7 @@ import org.greenrobot.eventbus.EventBus
  * Screen for writing a post with up to four pictures and a circle, sent through PublishPresenter.
  * The picture count, the circle choice and the result handling all live here.
  */
+@Route(path = "/publish/publishActivity")
 class PublishActivity : BaseActivity(), OnResultCallbackListener, PublishContract.View2 {
 
     var adapter: PictureAdapter? = null

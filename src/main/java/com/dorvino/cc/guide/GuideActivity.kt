@@ -1,5 +1,7 @@
 package com.dorvino.cc.guide
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -17,6 +19,7 @@ import com.dorvino.common.utils.PrefsUtils
 import com.dorvino.common.utils.ScreenUtils
 import com.dorvino.common.utils.StatusBarUtils
 
+@Route(path = "/guide/GuideActivity")
 class GuideActivity : BaseActivity<GuidePresenter>(), GuideContract.View2 {
     override fun getLayoutView(): Int {
         return R.layout.activity_guide

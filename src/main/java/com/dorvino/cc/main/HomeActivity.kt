@@ -8,6 +8,8 @@
  */
 package com.dorvino.cc.main
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
@@ -37,6 +39,7 @@ import com.dorvino.common.view.NoScrollViewPager
 
 import org.greenrobot.eventbus.EventBus
 
+@Route(path = "/main/HomeActivity")
 class HomeActivity : BaseActivity(), MainContract.HomeContract {
 
     /**

@@ -1,5 +1,7 @@
 package com.dorvino.clique.detail
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentManager
@@ -19,6 +21,7 @@ import com.dorvino.common.utils.ToastUtils
 import kotlinx.android.synthetic.main.clique_activity_circle_detail.*
 import org.greenrobot.eventbus.EventBus
 
+@Route(path = "/clique/CliqueDetailActivity")
 class CliqueDetailActivity: BaseActivity(), DetailCallbacks.DetailCallback{
     var clique: Clique? = null
     private var joinDialog: ConfirmDialog? = null

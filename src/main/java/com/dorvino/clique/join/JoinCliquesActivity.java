@@ -1,5 +1,7 @@
 package com.dorvino.clique.join;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -26,6 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**加入圈子界面*/
+@Route(path = "/clique/JoinCliquesActivity")
 public final class JoinCliquesActivity extends BaseActivity implements JoinContract.JoinView {
 
     /**

@@ -1,7 +1,12 @@
 package com.dorvino.common.base;
 
-import a.a.f_2;
-import a.a.g_2;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import android.content.Context;
 
@@ -17,7 +22,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class BasePresenter<V extends BaseView> implements Presenter {
 
-    protected a.a.b.a_2 disposables;
+    protected CompositeDisposable disposables;
 
     protected Context context;
     protected V           view;
@@ -25,7 +30,7 @@ public class BasePresenter<V extends BaseView> implements Presenter {
     public BasePresenter(Context context, V view) {
         this.context = context;
         this.view = view;
-        disposables = new a.a.b.a_2();
+        disposables = new CompositeDisposable();
     }
 
     @Override
@@ -34,45 +39,45 @@ public class BasePresenter<V extends BaseView> implements Presenter {
         // not assume either is still set.
         view = null;
         context = null;
-        disposables.b();
+        disposables.dispose();
     }
 
     // A missing user or status "10A" is emitted as an empty UserInfo
-    private static void emitUserInfo(g_2<UserInfo> emitter) {
+    private static void emitUserInfo(FlowableEmitter<UserInfo> emitter) {
         UserInfo userInfo = UserRepository.getInstance().getCurrentUser();
         if (userInfo == null || "10A".equals(userInfo.getStatus())) {
             userInfo = new UserInfo();
         }
-        emitter.a(userInfo);
-        emitter.a();
+        emitter.onNext(userInfo);
+        emitter.onComplete();
     }
 
     /**
      * The consumer always gets a UserInfo, never null: with no user or status "10A" it receives an
      * empty one.
      */
-    public void subscribeUserInfo(a.a.d.f<UserInfo> consumer) {
-        disposables.a(
-                f_2.a(BasePresenter::emitUserInfo, a.a.a_2.BUFFER)
-                    .b(a.a.i.a_2.b())
-                    .a(a.a.a.b.a_2.a())
-                    .a(consumer)
+    public void subscribeUserInfo(Consumer<UserInfo> consumer) {
+        disposables.add(
+                Flowable.<UserInfo>create(BasePresenter::emitUserInfo, BackpressureStrategy.BUFFER)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(consumer)
         );
     }
 
-    private static void emitCurrentUser(g_2<UserInfo> emitter) {
+    private static void emitCurrentUser(FlowableEmitter<UserInfo> emitter) {
         UserInfo userInfo = UserRepository.getInstance().getCurrentUser();
         if(userInfo == null || "10A".equals(userInfo.getStatus())) {
             userInfo = new UserInfo();
         }
-        emitter.a(userInfo);
-        emitter.a();
+        emitter.onNext(userInfo);
+        emitter.onComplete();
     }
 
     private static void postUserEvent(UserInfo userInfo) {
         ItemTag tag = new ItemTag(7);
         tag.setData(userInfo);
-        EventBus.a().c(tag);
+        EventBus.getDefault().post(tag);
     }
 
     /**
@@ -80,11 +85,11 @@ public class BasePresenter<V extends BaseView> implements Presenter {
      * of handing it to one consumer.
      */
     public void refreshUserInfo() {
-        disposables.a(f_2
-                .a(BasePresenter::emitCurrentUser, a.a.a_2.BUFFER)
-                .b(a.a.i.a_2.b())
-                .a(a.a.a.b.a_2.a())
-                .a(BasePresenter::postUserEvent)
+        disposables.add(Flowable
+                .<UserInfo>create(BasePresenter::emitCurrentUser, BackpressureStrategy.BUFFER)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(BasePresenter::postUserEvent)
         );
     }
 }

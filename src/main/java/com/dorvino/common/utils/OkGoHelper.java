@@ -4,6 +4,7 @@ import android.app.Application;
 import android.text.TextUtils;
 import android.util.Base64;
 
+import com.dorvino.common.R;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cookie.CookieJarImpl;
 import com.lzy.okgo.cookie.store.SPCookieStore;
@@ -14,7 +15,9 @@ import java.util.TreeSet;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 public class OkGoHelper {
     private static final String TAG = "HTTP";
@@ -36,6 +39,14 @@ public class OkGoHelper {
      */
     public void init(Application app) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        // Whichever host an Api class names, the request goes to the server that the app's
+        // server_url setting names (path and query kept), so the session cookie reaches every call.
+        final HttpUrl server = HttpUrl.parse(app.getString(R.string.server_url));
+        builder.addInterceptor(chain -> {
+            Request request = chain.request();
+            HttpUrl url = request.url().newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build();
+            return chain.proceed(request.newBuilder().url(url).build());
+        });
         if (LogUtils.isDebug()) {
             HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(TAG);        //log信息拦截器
             loggingInterceptor.setPrintLevel(HttpLoggingInterceptor.Level.BODY);              //log打印级别,决定了log显示的详细程度

@@ -1,5 +1,7 @@
 package com.dorvino.dynamic.detail
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import a.a.d.f
 import android.os.Bundle
 import android.text.TextUtils
@@ -30,6 +32,7 @@ import com.dorvino.dynamic.R
 import kotlinx.android.synthetic.main.dynamic_activity_dynamic_detail.*
 import org.greenrobot.eventbus.EventBus
 
+@Route(path = "/dynamic/DynamicDetailActivity")
 class DynamicDetailActivity : BaseActivity<CommentPresenter>(), DynamicDetailContract.View {
 
     var adapter: CommentAdapter? = null

@@ -1,5 +1,7 @@
 package com.dorvino.user.attention;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -30,6 +32,7 @@ import java.util.List;
 /**
  * Shows followed users with paging and an empty-state view that leads back to browsing people.
  */
+@Route(path = "/user/AttentionListActivity")
 public final class AttentionListActivity
         extends BaseActivity
         implements AttentionContractView {

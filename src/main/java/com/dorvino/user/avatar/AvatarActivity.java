@@ -1,5 +1,7 @@
 package com.dorvino.user.avatar;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.PorterDuff;
@@ -32,6 +34,7 @@ import java.util.List;
  * Shows the current avatar full width and lets the user pick a new one; the chosen path is
  * published on the EventBus instead of returned as an activity result.
  */
+@Route(path = "/user/AvatarActivity")
 public final class AvatarActivity extends BaseActivity implements com.luck.picture.lib.listener.OnResultCallbackListener, AvatarContract.AvatarView {
     private String avatarPath = "";
     private int sexType;

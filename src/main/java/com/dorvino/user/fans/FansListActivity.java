@@ -1,5 +1,7 @@
 package com.dorvino.user.fans;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -27,6 +29,7 @@ import java.util.List;
 /**
  * Paged list of fans reusing AttentionAdapter; paging state lives in the presenter's request.
  */
+@Route(path = "/user/FansListActivity")
 public final class FansListActivity extends BaseActivity implements FansListContract.FansListView {
     private HashMap _$_findViewCache;
     private final AttentionAdapter adapter;

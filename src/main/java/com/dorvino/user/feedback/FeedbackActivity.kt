@@ -1,5 +1,7 @@
 package com.dorvino.user.feedback
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.os.Bundle
 import android.os.Handler
 import com.dorvino.common.base.BaseActivity
@@ -11,6 +13,7 @@ import com.dorvino.common.view.ActionBarView
 import com.dorvino.user.R
 import kotlinx.android.synthetic.main.user_activity_feedback.*
 
+@Route(path = "/user/FeedbackActivity")
 class FeedbackActivity : BaseActivity(), FeedbackContract.FeedbackView {
 
     private var loadingDialog :LoadingDialog? = null

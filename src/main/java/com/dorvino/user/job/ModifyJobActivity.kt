@@ -1,5 +1,7 @@
 package com.dorvino.user.job
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.text.Editable
@@ -23,6 +25,7 @@ import com.dorvino.user.R
 import io.reactivex.functions.Consumer
 import org.greenrobot.eventbus.EventBus
 
+@Route(path = "/job/ModifyJobActivity")
 class ModifyJobActivity : BaseActivity(), JobContract.View {
     private var loadingDialog:LoadingDialog?=null
     private var tradeText:String ?= null

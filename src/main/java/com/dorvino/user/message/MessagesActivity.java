@@ -1,5 +1,7 @@
 package com.dorvino.user.message;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -30,6 +32,7 @@ import java.util.List;
 /**
  * 我的消息
  */
+@Route(path = "/user/MessagesActivity")
 public final class MessagesActivity extends BaseActivity implements MessagesContract.View2 {
 
     /**

@@ -1,5 +1,7 @@
 package com.dorvino.user.modify
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint
@@ -39,6 +41,7 @@ import kotlinx.android.synthetic.main.user_activity_modify_data.*
 
 import org.greenrobot.eventbus.EventBus
 
+@Route(path = "/user/ModifyDataActivity")
 class ModifyDataActivity : BaseActivity<ModifyUserPresenter>(), ModifyUserContract.ModifyUserView {
     companion object
 

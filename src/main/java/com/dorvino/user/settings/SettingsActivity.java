@@ -1,5 +1,7 @@
 package com.dorvino.user.settings;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -25,6 +27,7 @@ import org.greenrobot.eventbus.c_2;
 
 import java.util.HashMap;
 
+@Route(path = "/user/SettingsActivity")
 public final class SettingsActivity extends BaseActivity implements SettingsContract.SettingsView {
     public SettingsActivity(){
     }

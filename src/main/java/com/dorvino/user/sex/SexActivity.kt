@@ -1,5 +1,7 @@
 package com.dorvino.user.sex
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -15,6 +17,7 @@ import com.dorvino.common.utils.ArouterNavigator
 import com.dorvino.common.utils.StatusBarUtils2
 import com.dorvino.user.R
 
+@Route(path = "/user/SexActivity")
 class SexActivity : BaseActivity<Presenter>() {
     private var userInfo: UserInfo? = null
     var adapter: SexAdapter? = null

@@ -40,7 +40,7 @@ class UserApi {
         ApiResponse<UserInfo> result = new ApiResponse<>();
         try {
             String signKey = userInfo.getSignKey();
-            Map<String, Object> params = DataConvertHelper.Companion.toMap(userInfo);
+            Map<String, Object> params = DataConvertHelper.Companion.toParamMap(userInfo);
             String sign = OkGoHelper.getInstance().createSign(params, signKey);
             PostRequest<String> request = OkGo.<String>post("http://backend.example:90/user/update")
                     .isMultipart(true)

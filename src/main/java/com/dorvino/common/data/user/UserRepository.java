@@ -51,10 +51,9 @@ public class UserRepository {
         UserInfo userInfo = apiResponse.getData();
         // Only a 200 code marks the user as logged in; any other code returns the response
         // untouched.
-        if (apiResponse.getCode() == 200) {
+        if (apiResponse.getCode() == 200 && userInfo != null) {
             userInfo.setIsLogin(1);
-            // getData() is dereferenced one line up before this null test runs, so a 200 with no
-            // data fails there. Only status "10B" is persisted locally.
+            // Only status "10B" is persisted locally.
             if ("10B".equals(userInfo.getStatus()) && userInfo != null) {
                 localStore.saveUserInfo(userInfo);
             }
@@ -95,7 +94,7 @@ public class UserRepository {
         // getSignKey never returns null from an empty cache alone, but the key itself is null when
         // no user is stored.
         String signKey = getSignKey();
-        return remoteSource.getLabelList(signKey, phone);
+        return remoteSource.deleteLabel(signKey, phone);
     }
 
     /**

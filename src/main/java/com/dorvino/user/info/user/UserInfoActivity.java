@@ -1,5 +1,7 @@
 package com.dorvino.user.info.user;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -12,6 +14,7 @@ import com.dorvino.user.R;
 /**
  * Hosts UserInfoFragment and has no presenter of its own.
  */
+@Route(path = "/user/UserInfoActivity")
 public final class UserInfoActivity extends BaseActivity<Presenter> {
 
     @Override
