@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.dorvino.common.data.entity.UserInfo;
+import com.dorvino.common.data.request.LoginReq;
+import com.dorvino.common.data.user.UserRepository;
 import com.dorvino.stubs.server.StubServer;
 
 import org.junit.rules.ExternalResource;
@@ -72,6 +75,24 @@ public class AppRunner extends ExternalResource {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Signs a user in through the app's own repository, as the login and job screens do, with sex, trade and
+     * job filled (status 10B), so that the app starts signed in.
+     */
+    public static UserInfo signIn(String phone) {
+        LoginReq req = new LoginReq();
+        req.setPhone(phone);
+        req.setCode("1234");
+        UserInfo user = UserRepository.getInstance().login(req).getData();
+        if (!"10B".equals(user.getStatus())) {
+            user.setSex(1);
+            user.setTrade("IT");
+            user.setJob("Engineer");
+            user = UserRepository.getInstance().updateUserInfo(user).getData();
+        }
+        return user;
     }
 
     /** Starts the app from its launcher. */
