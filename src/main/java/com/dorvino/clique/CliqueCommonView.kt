@@ -25,7 +25,7 @@ import com.dorvino.common.utils.GsonUtils
 import com.dorvino.common.utils.LogUtils
 import com.dorvino.common.utils.ScreenUtils
 import com.dorvino.common.utils.StatusBarUtils2
-import com.dorvino.common.view.DefaultItemAnimator
+import com.dorvino.common.view.CommonLoadMoreView
 import com.dorvino.common.view.RefreshHeaderView
 import com.dorvino.dynamic.adapter.DynamicAdapter
 import com.dorvino.dynamic.adapter.DynamicItem
@@ -49,7 +49,7 @@ class CliqueCommonView @JvmOverloads constructor(
         // ClassCastException here.
         dynamicAdapter = DynamicAdapter(context as Activity, ArrayList())
         recyclerView.adapter = dynamicAdapter
-        dynamicAdapter?.setLoadMoreView(DefaultItemAnimator())
+        dynamicAdapter?.setLoadMoreView(CommonLoadMoreView())
         smartRefreshLayout.setRefreshHeader(RefreshHeaderView(context))
         smartRefreshLayout.setDragRate(0.8f)
         setupListeners()
@@ -83,7 +83,7 @@ class CliqueCommonView @JvmOverloads constructor(
                     // resizing the mascot, never overwrite the full size.
                     completedDraw = true
                     statusHeight = StatusBarUtils2.getStatusBarHeight(context as Activity)
-                    mascotParams.spacing = 0
+                    mascotParams.setSpacing(0)
                     mascotParams.rowCount = mascotIV.measuredHeight
                     mascotParams.colCount = mascotIV.measuredWidth
                     LogUtils.log("ratio=${mascotParams.ratio}")
@@ -141,25 +141,25 @@ class CliqueCommonView @JvmOverloads constructor(
                     }
                 }
                 // The index passed is the picture tapped, 0 to 3 for imageView1 to imageView4.
-                ViewResIds.imageView1 -> LookPictureActivity.start(
+                ViewResIds.imageView1 -> LookPictureActivity.companion.start(
                     context as Activity,
                     0,
                     dynamicItem?.pictures,
                     view
                 )
-                ViewResIds.imageView2 -> LookPictureActivity.start(
+                ViewResIds.imageView2 -> LookPictureActivity.companion.start(
                     context as Activity,
                     1,
                     dynamicItem?.pictures,
                     view
                 )
-                ViewResIds.imageView3 -> LookPictureActivity.start(
+                ViewResIds.imageView3 -> LookPictureActivity.companion.start(
                     context as Activity,
                     2,
                     dynamicItem?.pictures,
                     view
                 )
-                ViewResIds.imageView4 -> LookPictureActivity.start(
+                ViewResIds.imageView4 -> LookPictureActivity.companion.start(
                     context as Activity,
                     3,
                     dynamicItem?.pictures,
@@ -171,13 +171,13 @@ class CliqueCommonView @JvmOverloads constructor(
         }
     }
 
-    // Replaces the behavior's top and bottom offset with its negation.
+    // Moves the app bar back to its expanded place (offset 0).
     fun resetAppBarOffset() {
         val layoutParams = appbar.layoutParams as CoordinatorLayout.LayoutParams
         val behavior = layoutParams.behavior
         if (behavior is AppBarLayout.Behavior) {
             LogUtils.log("topAndBottomOffset=${behavior.topAndBottomOffset}")
-            behavior.topAndBottomOffset = -behavior.topAndBottomOffset
+            behavior.topAndBottomOffset = 0
         }
     }
 
@@ -237,9 +237,9 @@ class CliqueCommonView @JvmOverloads constructor(
     }
 
     // Throws when the adapter is null.
-    fun hasMoreData() = dynamicAdapter?.hasMoreData()!!
+    fun hasMoreData() = dynamicAdapter?.isLoading()!!
 
-    fun isRefreshing() = smartRefreshLayout.isRefreshing
+    val isRefreshing get() = smartRefreshLayout.isRefreshing
 
     fun finishRefresh() {
         if (smartRefreshLayout.isRefreshing) {

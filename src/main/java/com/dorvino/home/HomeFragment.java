@@ -42,7 +42,7 @@ public final class HomeFragment extends BaseFragment<Presenter> {
     public void disposeMessageEvent(ItemTag tag) {
         // Type 13 switches to the discover page without animation and restyles both labels. Unit 0
         // is TypedValue.COMPLEX_UNIT_PX, so the dimension values are used as pixels.
-        if (tag != null && tag.getType() == 13) {
+        if (tag != null && tag.getCode() == 13) {
             currentTab = 1;
             ((NoScrollViewPager)this.findCachedViewById(R.id.viewPager)).setCurrentItem(currentTab, false);
             ((TextView)this.findCachedViewById(R.id.discoverTV)).setTextSize(0, getResources().getDimension(R.dimen.sp_22));
@@ -53,7 +53,7 @@ public final class HomeFragment extends BaseFragment<Presenter> {
             tabView.setAlpha(0.5F);
         } else {
             //发送重级更新动态的Tag
-            if (tag != null && tag.getType() == 20) {
+            if (tag != null && tag.getCode() == 20) {
                 ItemTag tiemTag;
                 // Type 20 is passed on as 22 or 23, depending on which page is showing.
                 if (currentTab == 0) {
@@ -62,7 +62,7 @@ public final class HomeFragment extends BaseFragment<Presenter> {
                     tiemTag = new ItemTag(23);
                 }
 
-                EventBus.getDefault().c(tiemTag);
+                EventBus.getDefault().post(tiemTag);
             }
         }
 
@@ -85,7 +85,7 @@ public final class HomeFragment extends BaseFragment<Presenter> {
         HomePagerAdapter adapter = new HomePagerAdapter(this.getChildFragmentManager());
         NoScrollViewPager viewPager = (NoScrollViewPager)this.findCachedViewById(R.id.viewPager);
         viewPager.setAdapter(adapter);
-        ((NoScrollViewPager)this.findCachedViewById(R.id.viewPager)).addOnPageChangeListener(new ViewPager.f() {
+        ((NoScrollViewPager)this.findCachedViewById(R.id.viewPager)).addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }

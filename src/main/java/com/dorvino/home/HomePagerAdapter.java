@@ -1,8 +1,8 @@
 package com.dorvino.home;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.h;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.dorvino.clique.mine.DiscoverFragment;
 import com.dorvino.clique.search.MyCliqueFragment;
@@ -10,7 +10,7 @@ import com.dorvino.clique.search.MyCliqueFragment;
 /**
  * 首页fragment Adapter
  */
-public class HomePagerAdapter extends k {
+public class HomePagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public int getCount() {
@@ -19,7 +19,7 @@ public class HomePagerAdapter extends k {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // Any position other than 0 gives DiscoverFragment. Each call creates a new instance.
         if (position == 0) {
             return new MyCliqueFragment();
@@ -27,7 +27,7 @@ public class HomePagerAdapter extends k {
         return new DiscoverFragment();
     }
 
-    public HomePagerAdapter(h fm) {
+    public HomePagerAdapter(FragmentManager fm) {
         super(fm);
     }
 }

@@ -40,7 +40,7 @@ import com.dorvino.common.view.NoScrollViewPager
 import org.greenrobot.eventbus.EventBus
 
 @Route(path = "/main/HomeActivity")
-class HomeActivity : BaseActivity(), MainContract.HomeContract {
+class HomeActivity : BaseActivity<Presenter>(), MainContract.HomeContract {
 
     /**
      * Holds the unread badge now shown, so the next update can dismiss it first.
@@ -91,7 +91,7 @@ class HomeActivity : BaseActivity(), MainContract.HomeContract {
     override fun disposeMessageEvent(itemTag: ItemTag?) {
         // Type 7 reruns the first-login check when logged in. When logged out it resets to the
         // first tab, then refreshes the count and the bars either way.
-        if (itemTag != null && itemTag.type == 7) {
+        if (itemTag != null && itemTag.code == 7) {
             val userInfo = itemTag.data as UserInfo
             if (isLogin) {
                 //读取用户是否第一次登录
@@ -107,16 +107,16 @@ class HomeActivity : BaseActivity(), MainContract.HomeContract {
             }
             (mPresenter as MainPresenter).loadCount()
             updateLoginPublishViews()
-        } else if (itemTag != null && itemTag.type == 8) {
+        } else if (itemTag != null && itemTag.code == 8) {
             val userInfo = itemTag.data as UserInfo  //更新用户信息
             (mPresenter as MainPresenter).postUserEvent(userInfo)
-        } else if (itemTag != null && itemTag.type == 13) {
+        } else if (itemTag != null && itemTag.code == 13) {
             // Type 13 returns to the first tab without animation and restores its background.
             currentTab = 0
             findViewById<CommonTabLayout>(ViewIds.commonTabLayout).currentTab = currentTab
             findViewById<NoScrollViewPager>(ViewIds.viewPager).setCurrentItem(currentTab, false) //取消跳转过程中的动画
             updateBackground()
-        } else if (itemTag != null && itemTag.type == 17) {
+        } else if (itemTag != null && itemTag.code == 17) {
             (mPresenter as MainPresenter).loadCount()
         }
     }

@@ -1,31 +1,31 @@
 package com.dorvino.cc.main;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.h;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.dorvino.clique.attention.AttentionFragment2;
 import com.dorvino.home.HomeFragment;
-import com.dorvino.user.info.fans.FansFragment;
+import com.dorvino.user.info.fans.MyInfoFragment;
 
-public class MainPagerAdapter extends k {
+public class MainPagerAdapter extends FragmentPagerAdapter {
 
-    public MainPagerAdapter(h fm) {
+    public MainPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         switch (position) {
             case 0:
-                return HomeFragment.FACTORY.create();
+                return HomeFragment.Companion.create();
             case 1:
                 return AttentionFragment2.FACTORY.create();
             case 2:
-                return FansFragment.FACTORY.create();
+                return MyInfoFragment.Companion.newInstance();
             case 3:
             default:
-                return FansFragment.FACTORY.create();
+                return MyInfoFragment.Companion.newInstance();
         }
     }
 

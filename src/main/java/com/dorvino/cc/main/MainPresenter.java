@@ -1,7 +1,10 @@
 package com.dorvino.cc.main;
 
-import a.a.f_2;
-import a.a.g_2;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import android.content.Context;
 
@@ -31,25 +34,30 @@ public class MainPresenter extends BasePresenter<MainContract.HomeContract> impl
     }
 
     public void loadCount() {
-        disposables.a(
-                f_2.a(MainPresenter::emitUserInfo, a.a.a_2.BUFFER)
-                        .b(a.a.i.a_2.b())
-                        .a(a.a.a.b.a_2.a())
-                        .a(this::showCount)
+        disposables.add(
+                Flowable.<Integer>create(MainPresenter::emitUserInfo, BackpressureStrategy.BUFFER)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::showCount)
         );
+    }
+
+    /** Posts the current user as event 7; the home screen then refreshes the badge count. */
+    public void loadData() {
+        refreshUserInfo();
     }
 
     public void postUserEvent(UserInfo userInfo) {
-        disposables.a(
-                f_2.a(emitter -> saveUserLocation(userInfo, emitter), a.a.a_2.BUFFER)
-                        .b(a.a.i.a_2.b())
-                        .a(a.a.a.b.a_2.a())
-                        .a(MainPresenter::postRefreshEvent)
+        disposables.add(
+                Flowable.<ApiResponse<UserInfo>>create(emitter -> saveUserLocation(userInfo, emitter), BackpressureStrategy.BUFFER)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(MainPresenter::postRefreshEvent)
         );
 
     }
 
-    private static void emitUserInfo(g_2<Integer> emitter) {
+    private static void emitUserInfo(FlowableEmitter<Integer> emitter) {
         int count = 0;
         FansAttentionResp.Data data = UserRepository
                 .getInstance()
@@ -67,18 +75,18 @@ public class MainPresenter extends BasePresenter<MainContract.HomeContract> impl
             count = count + unreadCount;
         }
         LogUtils.log("newCount=" + count);
-        emitter.a(count);
-        emitter.a();
+        emitter.onNext(count);
+        emitter.onComplete();
     }
 
     private static void postRefreshEvent(ApiResponse<UserInfo> response) {
         ItemTag tag = new ItemTag(7);
         tag.setData(response.getData());
-        EventBus.a().c(tag);
+        EventBus.getDefault().post(tag);
     }
 
 
-    private static void saveUserLocation(UserInfo info, g_2<ApiResponse<UserInfo>> emitter) {
+    private static void saveUserLocation(UserInfo info, FlowableEmitter<ApiResponse<UserInfo>> emitter) {
         ApiResponse<UserInfo> resp = new ApiResponse<>();
         UserInfo user = UserRepository.getInstance().getCurrentUser();
         if (user != null) {
@@ -90,8 +98,8 @@ public class MainPresenter extends BasePresenter<MainContract.HomeContract> impl
             user.setLatitude(info.getLatitude());
             resp = UserRepository.getInstance().updateUserInfo(user);
         }
-        emitter.a(resp);
-        emitter.a();
+        emitter.onNext(resp);
+        emitter.onComplete();
     }
 
 }

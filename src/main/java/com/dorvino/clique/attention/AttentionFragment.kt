@@ -3,7 +3,7 @@ package com.dorvino.clique.attention
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
-import com.a.a.a.a.b_2.d
+import com.chad.library.adapter.base.BaseQuickAdapter.RequestLoadMoreListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.dorvino.clique.CliqueCommonView
@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus
  * Shows the dynamics of followed users in a CliqueCommonView; the presenter decides paging and
  * reports back through showDynamics or showError.
  */
-class AttentionFragment : BaseFragment(), AttentionContract.AttentionView {
+class AttentionFragment : BaseFragment<Presenter>(), AttentionContract.AttentionView {
     private var emptyView: View? = null
     private val attentionPresenter: AttentionPresenter
         get() = mPresenter as AttentionPresenter
@@ -120,8 +120,8 @@ class AttentionFragment : BaseFragment(), AttentionContract.AttentionView {
             }
         })
 
-        mView.findViewById<CliqueCommonView>(R.id.ccv).setOnLoadMoreListener(object : d {
-            override fun a() {
+        mView.findViewById<CliqueCommonView>(R.id.ccv).setOnLoadMoreListener(object : RequestLoadMoreListener {
+            override fun onLoadMoreRequested() {
                 // Load more is skipped during a refresh so the two requests do not both page the
                 // list.
                 if (!mView.findViewById<CliqueCommonView>(R.id.ccv).isRefreshing) {
@@ -142,7 +142,7 @@ class AttentionFragment : BaseFragment(), AttentionContract.AttentionView {
     private object LookPeopleListener : View.OnClickListener {
         override fun onClick(view: View) {
             ItemTag(13).let {
-                EventBus.a().c(it)
+                EventBus.getDefault().post(it)
             }
         }
     }

@@ -64,13 +64,13 @@ public final class AttentionFragment2 extends BaseFragment<Presenter> {
 
     @Override
     protected void initView() {
-        StatusBarUtils2.setStatusBarTint((Activity) getActivity(), (ConstraintLayout) findCachedView(AppResourceIds.ViewResIds.toolbarCL));
+        StatusBarUtils2.fitStatusBar((Activity) getActivity(), (ConstraintLayout) findCachedView(AppResourceIds.ViewResIds.toolbarCL));
         ImageButton search = (ImageButton) findCachedView(AppResourceIds.ViewResIds.searchIB);
         search.setOnClickListener(v -> ArouterNavigator.navigate((Context) getActivity(), "/search/SearchActivity"));
         getChildFragmentManager()
-                .a()
-                .b(AppResourceIds.ViewResIds.contentFL, AttentionFragment.factory.create())
-                .b();
+                .beginTransaction()
+                .replace(AppResourceIds.ViewResIds.contentFL, AttentionFragment.Factory.newInstance())
+                .commit();
     }
 
     @Override

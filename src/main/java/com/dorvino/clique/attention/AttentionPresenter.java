@@ -1,7 +1,10 @@
 package com.dorvino.clique.attention;
 
-import a.a.f_2;
-import a.a.g_2;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import android.content.Context;
 
@@ -40,18 +43,18 @@ public class AttentionPresenter extends BasePresenter<AttentionContract.Attentio
     }
 
     public void loadDynamics() {
-        disposables.a(
-                f_2.a(this::emitUserInfo, a.a.a_2.BUFFER)
-                        .b(a.a.i.a_2.b())
-                        .a(a.a.a.b.a_2.a())
-                        .a(this::onDynamicsLoaded)
+        disposables.add(
+                Flowable.<ApiResponse<List<DynamicItem>>>create(this::emitUserInfo, BackpressureStrategy.BUFFER)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::onDynamicsLoaded)
         );
 
     }
 
-    private void emitUserInfo(g_2<ApiResponse<List<DynamicItem>>> emitter) {
-        emitter.a(DynamicListMapper.mapDynamics(DynamicRepository.getInstance().listConcernUsers(request)));
-        emitter.a();
+    private void emitUserInfo(FlowableEmitter<ApiResponse<List<DynamicItem>>> emitter) {
+        emitter.onNext(DynamicListMapper.mapDynamics(DynamicRepository.getInstance().listConcernUsers(request)));
+        emitter.onComplete();
     }
 
     public boolean isFirstPage() {

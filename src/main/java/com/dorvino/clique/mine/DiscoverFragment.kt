@@ -1,7 +1,7 @@
 package com.dorvino.clique.mine
 
 import android.view.View
-import com.a.a.a.a.b_2.d
+import com.chad.library.adapter.base.BaseQuickAdapter.RequestLoadMoreListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.dorvino.clique.CliqueCommonView
@@ -17,7 +17,7 @@ import com.dorvino.dynamic.adapter.DynamicItem
 /**
  * Shows the dynamics feed and passes the current user id to the list.
  */
-class DiscoverFragment : BaseFragment(), MineContract.MineView {
+class DiscoverFragment : BaseFragment<Presenter>(), MineContract.MineView {
     private val minePresenter: MinePresenter
         get() = mPresenter as MinePresenter
     fun createHeaderView(): View? {
@@ -27,7 +27,7 @@ class DiscoverFragment : BaseFragment(), MineContract.MineView {
     override fun showUserInfo(info: UserInfo?) {
         // Throws if info is null; isLogin is true for any nonzero isLogin value.
         isLogin = info!!.isLogin != 0
-        mView.findViewById<CliqueCommonView>(R.id.ccv).setUserId(info.userId)
+        mView.findViewById<CliqueCommonView>(R.id.ccv).userId = info.userId
     }
 
     override fun showError(message: String?) {
@@ -66,7 +66,7 @@ class DiscoverFragment : BaseFragment(), MineContract.MineView {
         // nothing is reloaded.
         if (tag != null && 7 == tag.code) {
             val info = tag.data as UserInfo
-            mView.findViewById<CliqueCommonView>(R.id.ccv).setUserId(info.userId)
+            mView.findViewById<CliqueCommonView>(R.id.ccv).userId = info.userId
         } else if (tag != null && 23 == tag.code) {
             mView.findViewById<CliqueCommonView>(R.id.ccv).refreshList()
         } else if (tag != null && 27 == tag.code) {
@@ -96,8 +96,8 @@ class DiscoverFragment : BaseFragment(), MineContract.MineView {
             }
         })
 
-        mView.findViewById<CliqueCommonView>(R.id.ccv).setOnLoadMoreListener(object : d {
-            override fun a() {
+        mView.findViewById<CliqueCommonView>(R.id.ccv).setOnLoadMoreListener(object : RequestLoadMoreListener {
+            override fun onLoadMoreRequested() {
                 // Load more is skipped during a refresh to avoid overlapping page requests.
                 if (!mView.findViewById<CliqueCommonView>(R.id.ccv).isRefreshing) {
                     minePresenter.loadDynamics()

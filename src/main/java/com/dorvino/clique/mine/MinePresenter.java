@@ -1,10 +1,10 @@
 package com.dorvino.clique.mine;
 
-import a.a.BackpressureStrategy;
-import a.a.Flowable;
-import a.a.FlowableEmitter;
-import a.a.a.b.AndroidSchedulers;
-import a.a.i.Schedulers;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import android.content.Context;
 
@@ -37,10 +37,10 @@ public class MinePresenter extends BasePresenter<MineContract.MineView> {
     public void loadDynamics(){
         // Fetch runs on a background scheduler and the result is delivered on the main thread, so
         // view calls are made on the UI thread.
-        disposables.a(Flowable.create(this::emitCurrentUser, BackpressureStrategy.BUFFER)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(this::onDynamicsLoaded));
+        disposables.add(Flowable.<ApiResponse>create(this::emitCurrentUser, BackpressureStrategy.BUFFER)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onDynamicsLoaded));
     }
 
     /**第一页数据*/
@@ -59,10 +59,10 @@ public class MinePresenter extends BasePresenter<MineContract.MineView> {
     public void loadUserInfo(){
         // A method reference to a static emitter, so no presenter state is read off the main
         // thread here.
-        disposables.a(Flowable.create(MinePresenter::emitUserInfo, BackpressureStrategy.BUFFER)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(this::showUserInfo));
+        disposables.add(Flowable.<UserInfo>create(MinePresenter::emitUserInfo, BackpressureStrategy.BUFFER)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::showUserInfo));
     }
 
     /**显示用户信息*/

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.a.a.a.a.b_2.d
+import com.chad.library.adapter.base.BaseQuickAdapter.RequestLoadMoreListener
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
@@ -25,7 +25,7 @@ import com.dorvino.dynamic.adapter.DynamicItem
 /**
  * Shows the user's cliques as a list header above their dynamics feed.
  */
-class MyCliqueFragment : BaseFragment(), SearchContract.SearchView {
+class MyCliqueFragment : BaseFragment<Presenter>(), SearchContract.SearchView {
     private var notCliqueHeader:View? = null
     private val searchPresenter: SearchPresenter
         get() = mPresenter as SearchPresenter
@@ -87,15 +87,15 @@ class MyCliqueFragment : BaseFragment(), SearchContract.SearchView {
         if (list.isNullOrEmpty()){
             mView.findViewById<CliqueCommonView>(R.id.ccv).dynamicAdapter?.let {
                 val headerView = createNotCliqueHeader()
-                it.d(headerView, 0)
+                it.setHeaderView(headerView, 0)
             }
         }else{
             mView.findViewById<CliqueCommonView>(R.id.ccv).dynamicAdapter?.let {
                 val headerView = createHasCliqueHeader()
-                it.d(headerView, 0)
+                it.setHeaderView(headerView, 0)
             }
         }
-        (mView.findViewById<CliqueCommonView>(R.id.ccv).findCachedView(R.id.recyclerView) as RecyclerView).scrollToPosition(0);
+        (mView.findViewById<CliqueCommonView>(R.id.ccv).findViewById<View>(R.id.recyclerView) as RecyclerView).scrollToPosition(0);
     }
 
     override fun setPresenter(): Presenter {
@@ -112,7 +112,7 @@ class MyCliqueFragment : BaseFragment(), SearchContract.SearchView {
         // is reset before the feed is reloaded for the new user.
         if (tag != null && 7 == tag.code) {
             val info = tag.data as UserInfo
-            mView.findViewById<CliqueCommonView>(R.id.ccv).setUserId(info.userId)
+            mView.findViewById<CliqueCommonView>(R.id.ccv).userId = info.userId
             // Only a logged-in user has cliques to load; otherwise the "no clique" header is shown
             // directly.
             if (isLogin) {
@@ -120,7 +120,7 @@ class MyCliqueFragment : BaseFragment(), SearchContract.SearchView {
             } else {
                 mView.findViewById<CliqueCommonView>(R.id.ccv).dynamicAdapter?.let {
                     val headerView = createNotCliqueHeader()
-                    it.d(headerView, 0)
+                    it.setHeaderView(headerView, 0)
                 }
             }
             searchPresenter.resetPageCount()
@@ -129,8 +129,8 @@ class MyCliqueFragment : BaseFragment(), SearchContract.SearchView {
             mView.findViewById<CliqueCommonView>(R.id.ccv).refreshList()
         } else if (tag != null && 26 == tag.code) {
             var smartRefreshLayout:SmartRefreshLayout = mView.findViewById(R.id.smartRefreshLayout)
-            if (!smartRefreshLayout.f()){
-                smartRefreshLayout.e()
+            if (!smartRefreshLayout.isRefreshing){
+                smartRefreshLayout.autoRefresh()
             }
             if (isLogin){
                 searchPresenter.loadCircles()
@@ -162,8 +162,8 @@ class MyCliqueFragment : BaseFragment(), SearchContract.SearchView {
             }
         })
 
-        mView.findViewById<CliqueCommonView>(R.id.ccv).setOnLoadMoreListener(object : d {
-            override fun a() {
+        mView.findViewById<CliqueCommonView>(R.id.ccv).setOnLoadMoreListener(object : RequestLoadMoreListener {
+            override fun onLoadMoreRequested() {
                 // Load more is skipped during a refresh so the page count is not advanced twice.
                 if (!mView.findViewById<CliqueCommonView>(R.id.ccv).isRefreshing) {
                     searchPresenter.loadDynamics()

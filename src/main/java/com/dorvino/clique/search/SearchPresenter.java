@@ -1,10 +1,10 @@
 package com.dorvino.clique.search;
 
-import a.a.BackpressureStrategy;
-import a.a.Flowable;
-import a.a.FlowableEmitter;
-import a.a.a.b.AndroidSchedulers;
-import a.a.i.Schedulers;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import android.content.Context;
 
@@ -38,10 +38,10 @@ public class SearchPresenter extends BasePresenter<SearchContract.SearchView> {
     public void loadDynamics(){
         // The emitter calls searchDynamics with the shared request, so the page count it reads is
         // the one left by the previous load.
-        disposables.a(Flowable.create(this::emitCurrentUser, BackpressureStrategy.BUFFER)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(this::onDynamicsLoaded));
+        disposables.add(Flowable.<ApiResponse>create(this::emitCurrentUser, BackpressureStrategy.BUFFER)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onDynamicsLoaded));
     }
 
     /**第一页数据*/
@@ -58,10 +58,10 @@ public class SearchPresenter extends BasePresenter<SearchContract.SearchView> {
     /**加载圈子*/
     public void loadCircles(){
         // Despite its name, the emitter loads the current user's circles, at most 50 per request.
-        disposables.a(Flowable.create(SearchPresenter::emitUserInfo, BackpressureStrategy.BUFFER)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(this::onCirclesLoaded));
+        disposables.add(Flowable.<ApiResponse<List<Clique>>>create(SearchPresenter::emitUserInfo, BackpressureStrategy.BUFFER)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onCirclesLoaded));
     }
 
     /**显示圈子信息*/
@@ -94,7 +94,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.SearchView> {
     /**发送当前用户的动态*/
     private void emitCurrentUser(FlowableEmitter<ApiResponse> emitter) {
         DynamicRepository repository = DynamicRepository.getInstance();
-        emitter.onNext(DynamicListMapper.mapDynamics(repository.searchDynamics(request)));
+        emitter.onNext(DynamicListMapper.mapDynamics(repository.listConcernCircleDynamics(request)));
         emitter.onComplete();
     }
 
