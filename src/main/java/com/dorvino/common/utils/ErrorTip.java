@@ -5,21 +5,24 @@ import android.view.View;
 
 import com.dorvino.common.R;
 
+import q.rorbin.badgeview.Badge;
+import q.rorbin.badgeview.QBadgeView;
+
 public class ErrorTip {
-    private c.a.a.a_2 tip;
+    private Badge tip;
 
     /**
      * Builds the tip anchored to the view with the error colours and the given text resource. It
      * is created here and never shown by this class.
      */
     public ErrorTip(View view, int resId) {
-        tip = new c.a.a.e(view.getContext())
-                .a(view)
-                .b(view.getResources().getColor(R.color.cl_ff6666))
-                .c(view.getResources().getColor(R.color.cl_ffffff))
-                .a(8.0F, true)
-                .d(Gravity.START | Gravity.BOTTOM)
-                .a(resId);
+        tip = new QBadgeView(view.getContext())
+                .bindTarget(view)
+                .setBadgeBackgroundColor(view.getResources().getColor(R.color.cl_ff6666))
+                .setBadgeTextColor(view.getResources().getColor(R.color.cl_ffffff))
+                .setBadgeTextSize(8.0F, true)
+                .setBadgeGravity(Gravity.START | Gravity.BOTTOM)
+                .setBadgeNumber(resId);
 
     }
 
@@ -28,7 +31,7 @@ public class ErrorTip {
      */
     public void dismiss() {
         if (tip != null) {
-            tip.a(true);
+            tip.hide(true);
         }
     }
 }

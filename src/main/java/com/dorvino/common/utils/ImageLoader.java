@@ -13,7 +13,7 @@ public class ImageLoader {
     public static void load(ImageView imageView, String url) {
         Glide.with(imageView.getContext())
                 .load(url)
-                .f()
+                .centerCrop()
                 .into(imageView);
     }
 
@@ -23,9 +23,9 @@ public class ImageLoader {
     public static void load(ImageView imageView, String url, int errorRes) {
         Glide.with(imageView.getContext())
                 .load(url)
-                .f()
-                .apply(RequestOptions.bitmapTransform(new com.bumptech.glide.load.d.a.j()))
-                .b(errorRes)
+                .centerCrop()
+                .apply(RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.CircleCrop()))
+                .error(errorRes)
                 .into(imageView);
     }
 
@@ -35,7 +35,7 @@ public class ImageLoader {
     public static void loadGif(ImageView imageView, String url) {
         Glide.with(imageView.getContext())
                 .load(url)
-                .h()
+                .dontTransform()
                 .into(imageView);
     }
 }

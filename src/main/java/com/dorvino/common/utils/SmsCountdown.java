@@ -1,6 +1,7 @@
 package com.dorvino.common.utils;
 
-import a.a.f_2;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
 
 import android.widget.TextView;
 
@@ -74,9 +75,9 @@ public class SmsCountdown {
             textView.setTextColor(textView.getResources().getColor(disabledColor));
         }
         //每秒回调一次，共59次，结束后恢复文字
-        disposable = f_2.a(0L, 59L, 0L, 1L, TimeUnit.SECONDS)
-                .b(a.a.i.a_2.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(num -> onTick(num), throwable -> onError(throwable), () -> resetText(normalText));
+        disposable = Flowable.intervalRange(0L, 59L, 0L, 1L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(num -> onTick(num), throwable -> onError(throwable), () -> resetText(normalText));
     }
 }

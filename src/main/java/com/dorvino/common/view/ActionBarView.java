@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.a.b.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dorvino.common.R;
 import com.dorvino.common.utils.StatusBarUtils2;
@@ -28,8 +28,8 @@ public final class ActionBarView extends FrameLayout {
 
     public ActionBarView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        c_2.b(context, "context");
-        c_2.b(attrs, "attrs");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(attrs, "attrs");
         LayoutInflater.from(context).inflate(R.layout.layout_actionbar, this);
     }
 
@@ -54,16 +54,16 @@ public final class ActionBarView extends FrameLayout {
      * then passes the toolbar to StatusBarUtils2.adjustToolbar.
      */
     public final <T extends Activity> void setupToolbar(T activity, String title) {
-        c_2.b(activity, "activity");
-        c_2.b(title, "title");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(title, "title");
 
         TextView titleTV = (TextView) this.getCachedView(R.id.titleTV);
-        c_2.a(titleTV, "titleTV");
+        Intrinsics.checkExpressionValueIsNotNull(titleTV, "titleTV");
         titleTV.setText(StringUtils.nullToEmpty(title));
 
         ((ImageButton) this.getCachedView(R.id.backIB)).setOnClickListener(new BackClickListener(activity));
 
         ConstraintLayout toolbarCL = (ConstraintLayout) this.getCachedView(R.id.toolbarCL);
-        StatusBarUtils2.adjustToolbar(activity, toolbarCL);
+        StatusBarUtils2.fitStatusBar(activity, toolbarCL);
     }
 }

@@ -5,24 +5,24 @@ import com.dorvino.common.R;
 /**
  * The three state ids returned below must exist in common_layout_loadmore.
  */
-public final class CommonLoadMoreView extends com.a.a.a.a.c.a_2 {
+public final class CommonLoadMoreView extends com.chad.library.adapter.base.loadmore.LoadMoreView {
     @Override
-    public int c() {
+    public int getLayoutId() {
         return R.layout.common_layout_loadmore;
     }
 
     @Override
-    protected int d() {
+    protected int getLoadingViewId() {
         return R.id.loadingCL;
     }
 
     @Override
-    protected int e() {
+    protected int getLoadFailViewId() {
         return R.id.loadingFailCL;
     }
 
     @Override
-    protected int f() {
+    protected int getLoadEndViewId() {
         return R.id.loadingEndCL;
     }
 }

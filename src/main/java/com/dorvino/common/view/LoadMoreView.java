@@ -5,25 +5,25 @@ import com.dorvino.common.R;
 /**
  * The three state ids returned below must exist in layout_loadmore.
  */
-public final class LoadMoreView extends com.a.a.a.a.c.a_2 {
+public final class LoadMoreView extends com.chad.library.adapter.base.loadmore.LoadMoreView {
 
     @Override
-    public int c() {
+    public int getLayoutId() {
         return R.layout.layout_loadmore;
     }
 
     @Override
-    protected int d() {
+    protected int getLoadingViewId() {
         return R.id.loadingCL;
     }
 
     @Override
-    protected int e() {
+    protected int getLoadFailViewId() {
         return R.id.loadingFailCL;
     }
 
     @Override
-    protected int f() {
+    protected int getLoadEndViewId() {
         return R.id.loadingEndCL;
     }
 }

@@ -8,7 +8,7 @@ import com.dorvino.common.R;
  * 刷新的 Header 头
  */
 
-public final class RefreshHeaderView extends com.scwang.smart.refresh.c.a_2 {
+public final class RefreshHeaderView extends com.scwang.smart.refresh.header.ClassicsHeader {
 
     /**
      * This is the only constructor and it takes no AttributeSet, so the view must be created in
@@ -16,7 +16,7 @@ public final class RefreshHeaderView extends com.scwang.smart.refresh.c.a_2 {
      */
     public RefreshHeaderView(final Context context) {
         super(context);
-        a(R.drawable.ic_loading_logo);
-        a(24.0f);
+        setProgressResource(R.drawable.ic_loading_logo);
+        setDrawableSize(24.0f);
     }
 }

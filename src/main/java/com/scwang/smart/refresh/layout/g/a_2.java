@@ -10,12 +10,12 @@ import android.widget.AbsListView;
 import android.widget.FrameLayout;
 import android.widget.Space;
 
-import androidx.core.g.i;
-import androidx.core.g.m;
+import androidx.core.view.NestedScrollingChild;
+import androidx.core.view.NestedScrollingParent;
 import androidx.viewpager.widget.ViewPager;
 
-import com.scwang.smart.refresh.layout.a.e;
-import com.scwang.smart.refresh.layout.d.j;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.listener.ScrollBoundaryDecider;
 
 import java.util.LinkedList;
 import java.util.Queue;
@@ -24,8 +24,8 @@ import java.util.Queue;
  * 内容视图包装类
  */
 
-public class a_2 implements ValueAnimator.AnimatorUpdateListener, com.scwang.smart.refresh.layout.a.b_2,
-        com.scwang.smart.refresh.layout.d.a_2 {
+public class a_2 implements ValueAnimator.AnimatorUpdateListener, com.scwang.smart.refresh.layout.api.RefreshContent,
+        com.scwang.smart.refresh.layout.listener.CoordinatorLayoutListener {
 
     //<editor-fold desc="Field">
     // 滚动动画上一次的偏移量
@@ -46,7 +46,7 @@ public class a_2 implements ValueAnimator.AnimatorUpdateListener, com.scwang.sma
      */
     protected boolean g = true;
     protected boolean h = true;
-    protected com.scwang.smart.refresh.layout.e.a_2 i = new com.scwang.smart.refresh.layout.e.a_2();
+    protected com.scwang.smart.refresh.layout.simple.SimpleBoundaryDecider i = new com.scwang.smart.refresh.layout.simple.SimpleBoundaryDecider();
     //</editor-fold>
 
     //<editor-fold desc="Common">
@@ -63,7 +63,7 @@ public class a_2 implements ValueAnimator.AnimatorUpdateListener, com.scwang.sma
      * first update scrolls by the difference from it.
      */
     @Override
-    public ValueAnimator.AnimatorUpdateListener a(int duration) {
+    public ValueAnimator.AnimatorUpdateListener scrollContentWhenFinished(int duration) {
         if (c != null) {
             if (duration == 0) {
                 return null;
@@ -81,7 +81,7 @@ public class a_2 implements ValueAnimator.AnimatorUpdateListener, com.scwang.sma
     }
 
     @Override
-    public View a() {
+    public View getView() {
         return a;
     }
 
@@ -98,8 +98,8 @@ public class a_2 implements ValueAnimator.AnimatorUpdateListener, com.scwang.sma
             PointF offset = new PointF();
             for (int i = count; i > 0; --i) {
                 View child = vg.getChildAt(i - 1);
-                if (com.scwang.smart.refresh.layout.f.b_2.a(vg, child, pointF.x, pointF.y, offset)) {
-                    if (!(child instanceof ViewPager) && com.scwang.smart.refresh.layout.f.b_2.c(child)) {
+                if (com.scwang.smart.refresh.layout.util.SmartUtil.isTransformedTouchPointInView(vg, child, pointF.x, pointF.y, offset)) {
+                    if (!(child instanceof ViewPager) && com.scwang.smart.refresh.layout.util.SmartUtil.isContentView(child)) {
                         return child;
                     }
                     pointF.offset(offset.x, offset.y);
@@ -124,7 +124,7 @@ public class a_2 implements ValueAnimator.AnimatorUpdateListener, com.scwang.sma
         while (childs.size() > 0 && child == null) {
             View view = childs.poll();
             if (view != null) {
-                if ((fast || view != target) && com.scwang.smart.refresh.layout.f.b_2.c(view)) {
+                if ((fast || view != target) && com.scwang.smart.refresh.layout.util.SmartUtil.isContentView(view)) {
                     child = view;
                 } else if (view instanceof ViewGroup){
                     ViewGroup parent = ((ViewGroup)view);
@@ -139,7 +139,7 @@ public class a_2 implements ValueAnimator.AnimatorUpdateListener, com.scwang.sma
     //</editor-fold>
 
     @Override
-    public void a(int offset, int header, int footer) {
+    public void moveSpinner(int offset, int header, int footer) {
         // Set when the header or footer child takes the offset, so the content itself stays at
         // zero instead of moving twice.
         boolean transform = false;
@@ -181,7 +181,7 @@ public class a_2 implements ValueAnimator.AnimatorUpdateListener, com.scwang.sma
     }
 
     @Override
-    public void a(MotionEvent e) {
+    public void onActionDown(MotionEvent e) {
         PointF pointF = new PointF(e.getX(), e.getY());
         // Converts the touch point into a's coordinates before hit-testing.
         pointF.offset(-a.getLeft(), -a.getTop());
@@ -189,22 +189,22 @@ public class a_2 implements ValueAnimator.AnimatorUpdateListener, com.scwang.sma
             c = a(a, pointF, c);
         }
         // Null is stored when no inner scrolling view was found.
-        i.a = (c == a) ? null : pointF;
+        i.mActionEvent = (c == a) ? null : pointF;
     }
 
-    protected void a(View content, e kernel) {
+    protected void a(View content, RefreshKernel kernel) {
 
         View contentParent = null;
         boolean preview = a.isInEditMode();
         // 逐层向内查找，直到找到的视图不再只是嵌套滚动的父容器
-        while (contentParent == null || (contentParent instanceof m && !(contentParent instanceof i))) {
+        while (contentParent == null || (contentParent instanceof NestedScrollingParent && !(contentParent instanceof NestedScrollingChild))) {
             View child = a(content, contentParent == null);
             if (child == contentParent) {
                 break;
             } else {
                 // Skipped in the layout editor preview.
                 if (!preview) {
-                    com.scwang.smart.refresh.layout.f.a_2.a(child, kernel, this);
+                    com.scwang.smart.refresh.layout.util.DesignUtil.checkCoordinatorLayout(child, kernel, this);
                 }
             }
             contentParent = content = child;
@@ -217,7 +217,7 @@ public class a_2 implements ValueAnimator.AnimatorUpdateListener, com.scwang.sma
 
 
     @Override
-    public void a(e kernel, View fixedHeader, View fixedFooter) {
+    public void setUpComponent(RefreshKernel kernel, View fixedHeader, View fixedFooter) {
 
         final View content = a;
         a(content, kernel);
@@ -228,7 +228,7 @@ public class a_2 implements ValueAnimator.AnimatorUpdateListener, com.scwang.sma
             this.d = fixedHeader;
             this.e = fixedFooter;
             ViewGroup wrapper = new FrameLayout(content.getContext());
-            ViewGroup parent = kernel.a().getLayout();
+            ViewGroup parent = kernel.getRefreshLayout().getLayout();
 
             int index = parent.indexOfChild(a);
             parent.removeView(a);
@@ -242,19 +242,19 @@ public class a_2 implements ValueAnimator.AnimatorUpdateListener, com.scwang.sma
             // The header moves into the wrapper above the content, and a Space with the same
             // params holds its old slot.
             if (fixedHeader != null) {
-                fixedHeader.setTag(com.scwang.smart.refresh.layout.c.a_2.a_3.srl_tag, "fixed-top");
+                fixedHeader.setTag(com.scwang.smart.refresh.layout.kernel.R.id.srl_tag, "fixed-top");
                 lp = fixedHeader.getLayoutParams();
                 parent = (ViewGroup) fixedHeader.getParent();
 
                 index = parent.indexOfChild(fixedHeader);
                 parent.removeView(fixedHeader);
-                lp.height = com.scwang.smart.refresh.layout.f.b_2.a(fixedHeader);
+                lp.height = com.scwang.smart.refresh.layout.util.SmartUtil.measureViewHeight(fixedHeader);
                 parent.addView(new Space(a.getContext()), index, lp);
                 wrapper.addView(fixedHeader, 1, lp);
             }
 
             if (fixedFooter != null) {
-                fixedFooter.setTag(com.scwang.smart.refresh.layout.c.a_2.a_3.srl_tag, "fixed-bottom");
+                fixedFooter.setTag(com.scwang.smart.refresh.layout.kernel.R.id.srl_tag, "fixed-bottom");
                 lp = fixedFooter.getLayoutParams();
                 // Copied before the height changes, so the wrapper keeps the footer's own params,
                 // aligned to the bottom.
@@ -263,7 +263,7 @@ public class a_2 implements ValueAnimator.AnimatorUpdateListener, com.scwang.sma
 
                 index = parent.indexOfChild(fixedFooter);
                 parent.removeView(fixedFooter);
-                lp.height = com.scwang.smart.refresh.layout.f.b_2.a(fixedFooter);
+                lp.height = com.scwang.smart.refresh.layout.util.SmartUtil.measureViewHeight(fixedFooter);
                 parent.addView(new Space(a.getContext()), index, lp);
                 wlp.gravity = Gravity.BOTTOM;
                 wrapper.addView(fixedFooter, 1, wlp);
@@ -272,39 +272,39 @@ public class a_2 implements ValueAnimator.AnimatorUpdateListener, com.scwang.sma
     }
 
     @Override
-    public void a(j listener) {
+    public void setScrollBoundaryDecider(ScrollBoundaryDecider listener) {
         // An e.a_2 replaces i completely; any other listener is only stored in i.b.
-        if (listener instanceof com.scwang.smart.refresh.layout.e.a_2) {
-            this.i = (com.scwang.smart.refresh.layout.e.a_2) listener;
+        if (listener instanceof com.scwang.smart.refresh.layout.simple.SimpleBoundaryDecider) {
+            this.i = (com.scwang.smart.refresh.layout.simple.SimpleBoundaryDecider) listener;
         } else {
-            this.i.b = listener;
+            this.i.boundary = listener;
         }
     }
 
     @Override
-    public void a(boolean disable) {
-        this.i.c = disable;
+    public void setEnableLoadMoreWhenContentNotFull(boolean disable) {
+        this.i.mEnableLoadMoreWhenContentNotFull = disable;
     }
 
     @Override
-    public void a(boolean enableRefresh, boolean enableLoadMore) {
+    public void onCoordinatorUpdate(boolean enableRefresh, boolean enableLoadMore) {
         this.g = enableRefresh;
         this.h = enableLoadMore;
     }
 
     @Override
-    public View b() {
+    public View getScrollableView() {
         return c;
     }
 
     @Override
-    public boolean c() {
-        return g && i.a(a);
+    public boolean canRefresh() {
+        return g && i.canRefresh(a);
     }
 
     @Override
-    public boolean d() {
-        return h && i.b(a);
+    public boolean canLoadMore() {
+        return h && i.canLoadMore(a);
     }
 
     //<editor-fold desc="AnimatorUpdateListener">
@@ -317,7 +317,7 @@ public class a_2 implements ValueAnimator.AnimatorUpdateListener, com.scwang.sma
         try {
             float scale = (value - f) * c.getScaleY();
             if (c instanceof AbsListView) {
-                com.scwang.smart.refresh.layout.f.b_2.a((AbsListView) c, (int) scale);
+                com.scwang.smart.refresh.layout.util.SmartUtil.scrollListBy((AbsListView) c, (int) scale);
             } else {
                 c.scrollBy(0, (int) scale);
             }

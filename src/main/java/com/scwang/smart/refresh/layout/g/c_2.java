@@ -2,12 +2,12 @@ package com.scwang.smart.refresh.layout.g;
 
 import android.view.View;
 
-import com.scwang.smart.refresh.layout.a.d;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
 
 /**
  * Only ties the inherited wrapper to interface d; it adds no behavior.
  */
-public class c_2 extends com.scwang.smart.refresh.layout.e.b_2 implements d {
+public class c_2 extends com.scwang.smart.refresh.layout.simple.SimpleComponent implements RefreshHeader {
 
     //<editor-fold desc="Common">
     public c_2(View wrapper) {
