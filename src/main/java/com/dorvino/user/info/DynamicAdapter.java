@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.quick.library.adapter.base.MultiItemQuickAdapter;
-import com.quick.library.adapter.base.QuickViewHolder;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.dorvino.common.data.entity.Dynamic;
 import com.dorvino.common.utils.ImageLoader;
 import com.dorvino.common.utils.ScreenUtils;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Binds feed entries with zero to four pictures, each layout chosen by the item's type ordinal.
  */
-public class DynamicAdapter extends MultiItemQuickAdapter<DynamicItem, QuickViewHolder> {
+public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicItem, BaseViewHolder> {
     private int imageSize;
 
     /**
@@ -44,7 +44,7 @@ public class DynamicAdapter extends MultiItemQuickAdapter<DynamicItem, QuickView
 
     }
 
-    private void bindDynamicContent(QuickViewHolder helper, Dynamic dynamic) {
+    private void bindDynamicContent(BaseViewHolder helper, Dynamic dynamic) {
         // The avatar click is registered for every layout; image clicks are added per layout
         // below.
         helper.setText(R.id.contentTV, StringUtils.nullToEmpty(dynamic.getText()))
@@ -63,7 +63,7 @@ public class DynamicAdapter extends MultiItemQuickAdapter<DynamicItem, QuickView
 
     }
 
-    private void bindFourPictures(QuickViewHolder helper, DynamicItem item) {
+    private void bindFourPictures(BaseViewHolder helper, DynamicItem item) {
         Dynamic dynamic = item.getDynamic();
         // A null dynamic leaves the recycled row showing whatever it last displayed.
         if (dynamic != null) {
@@ -88,7 +88,7 @@ public class DynamicAdapter extends MultiItemQuickAdapter<DynamicItem, QuickView
 
     }
 
-    private void bindThreePictures(QuickViewHolder helper, DynamicItem item) {
+    private void bindThreePictures(BaseViewHolder helper, DynamicItem item) {
         Dynamic dynamic = item.getDynamic();
         if (dynamic != null) {
             this.bindDynamicContent(helper, dynamic);
@@ -108,7 +108,7 @@ public class DynamicAdapter extends MultiItemQuickAdapter<DynamicItem, QuickView
 
     }
 
-    private void bindTwoPictures(QuickViewHolder helper, DynamicItem item) {
+    private void bindTwoPictures(BaseViewHolder helper, DynamicItem item) {
         Dynamic dynamic = item.getDynamic();
         if (dynamic != null) {
             this.bindDynamicContent(helper, dynamic);
@@ -123,7 +123,7 @@ public class DynamicAdapter extends MultiItemQuickAdapter<DynamicItem, QuickView
 
     }
 
-    private void bindOnePicture(QuickViewHolder helper, DynamicItem item) {
+    private void bindOnePicture(BaseViewHolder helper, DynamicItem item) {
         Dynamic dynamic = item.getDynamic();
         if (dynamic != null) {
             this.bindDynamicContent(helper, dynamic);
@@ -135,7 +135,7 @@ public class DynamicAdapter extends MultiItemQuickAdapter<DynamicItem, QuickView
 
     }
 
-    private void bindNoPicture(QuickViewHolder helper, DynamicItem item) {
+    private void bindNoPicture(BaseViewHolder helper, DynamicItem item) {
         Dynamic dynamic = item.getDynamic();
         if (dynamic != null) {
             this.bindDynamicContent(helper, dynamic);
@@ -144,7 +144,7 @@ public class DynamicAdapter extends MultiItemQuickAdapter<DynamicItem, QuickView
     }
 
     @Override
-    protected void convert(QuickViewHolder helper, DynamicItem item) {
+    protected void convert(BaseViewHolder helper, DynamicItem item) {
         if (item != null) {
             // Comparisons use enum ordinals, so reordering ItemType changes the mapping to
             // layouts; unknown types are left unbound.

@@ -1,6 +1,6 @@
 package com.dorvino.user.info;
 
-import com.quick.library.adapter.base.entity.MultiTypeItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dorvino.common.data.entity.Dynamic;
 
 import java.util.ArrayList;
@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /**
  * One feed row; its type is fixed at construction and selects the layout in DynamicAdapter.
  */
-public class DynamicItem implements MultiTypeItem {
+public class DynamicItem implements MultiItemEntity {
     private Dynamic dynamic;
     private ArrayList<String> pictureUrls;
     private int itemType;

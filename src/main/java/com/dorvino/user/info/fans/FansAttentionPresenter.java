@@ -1,6 +1,9 @@
 package com.dorvino.user.info.fans;
 
-import a.a.f_2;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import android.content.Context;
 
@@ -58,7 +61,7 @@ public class FansAttentionPresenter extends BasePresenter<FansAttentionContract.
      * mapping, then hands the mapped items to the view.
      */
     public void loadDynamics() {
-        disposables.a(f_2.<ApiResponse<List<DynamicItem>>>a(emitter -> {
+        disposables.add(Flowable.<ApiResponse<List<DynamicItem>>>create(emitter -> {
                     ApiResponse<DynamicListResp> response = DynamicRepository.getInstance().listDynamics(request);
                     DynamicListResp dynamicListResp = response.getData();
                     if (dynamicListResp != null) {
@@ -67,25 +70,25 @@ public class FansAttentionPresenter extends BasePresenter<FansAttentionContract.
                         EventBus.getDefault().post(itemTag);
                     }
                     ApiResponse<List<DynamicItem>> list = DynamicMapper.toDynamicItems(response);
-                    emitter.a(list);
-                    emitter.a();
-                }, a.a.a_2.DROP)
-                .b(a.a.i.a_2.b())
-                .a(a.a.a.b.a_2.a())
-                .a(response -> handleDynamics(response)));
+                    emitter.onNext(list);
+                    emitter.onComplete();
+                }, BackpressureStrategy.DROP)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> handleDynamics(response)));
     }
 
     /**
      * Fetches the label list and passes it to the view unchanged.
      */
     public void loadDynamicLabelsPage() {
-        disposables.a(f_2.<ApiResponse<List<Label>>>a(emitter -> {
-                    emitter.a(UserRepository.getInstance().fetchLabels());
-                    emitter.a();
-                }, a.a.a_2.DROP)
-                .b(a.a.i.a_2.b())
-                .a(a.a.a.b.a_2.a())
-                .a(response -> handleLabels(response)));
+        disposables.add(Flowable.<ApiResponse<List<Label>>>create(emitter -> {
+                    emitter.onNext(UserRepository.getInstance().fetchLabels());
+                    emitter.onComplete();
+                }, BackpressureStrategy.DROP)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> handleLabels(response)));
     }
 
     /**
@@ -111,18 +114,18 @@ public class FansAttentionPresenter extends BasePresenter<FansAttentionContract.
      * Reloads the current user from the repository and always emits a non-null UserInfo.
      */
     public void loadUserInfoPage() {
-        disposables.a(f_2.<UserInfo>a(emitter -> {
+        disposables.add(Flowable.<UserInfo>create(emitter -> {
                             UserInfo userInfo = UserRepository.getInstance().refreshCurrentUser();
                             // a missing user or one with status "10A" is shown as an empty user
                             if (userInfo == null || "10A".equals(userInfo.getStatus())) {
                                 userInfo = new UserInfo();
                             }
-                            emitter.a(userInfo);
-                            emitter.a();
-                        }, a.a.a_2.DROP)
-                        .b(a.a.i.a_2.b())
-                        .a(a.a.a.b.a_2.a())
-                        .a(userInfo -> postUserEvent(userInfo))
+                            emitter.onNext(userInfo);
+                            emitter.onComplete();
+                        }, BackpressureStrategy.DROP)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(userInfo -> postUserEvent(userInfo))
         );
     }
 
@@ -131,14 +134,14 @@ public class FansAttentionPresenter extends BasePresenter<FansAttentionContract.
      * showTotal.
      */
     public void loadFans() {
-        disposables.a(f_2.<ApiResponse<Integer>>a(emitter -> {
+        disposables.add(Flowable.<ApiResponse<Integer>>create(emitter -> {
                             ApiResponse<Integer> unreadCount = MessageRepository.getInstance().getUnreadCount();
-                            emitter.a(unreadCount);
-                            emitter.a();
-                        }, a.a.a_2.DROP)
-                        .b(a.a.i.a_2.b())
-                        .a(a.a.a.b.a_2.a())
-                        .a(response -> handleTotal(response))
+                            emitter.onNext(unreadCount);
+                            emitter.onComplete();
+                        }, BackpressureStrategy.DROP)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(response -> handleTotal(response))
         );
     }
 
@@ -146,14 +149,14 @@ public class FansAttentionPresenter extends BasePresenter<FansAttentionContract.
      * Fetches fans/attention data; the response code is not checked before display.
      */
     public void loadAttentions() {
-        disposables.a(f_2.<ApiResponse<FansAttentionResp.Data>>a(emitter -> {
+        disposables.add(Flowable.<ApiResponse<FansAttentionResp.Data>>create(emitter -> {
                             ApiResponse<FansAttentionResp.Data> response = UserRepository.getInstance().fetchFansAttention();
-                            emitter.a(response);
-                            emitter.a();
-                        }, a.a.a_2.DROP)
-                        .b(a.a.i.a_2.b())
-                        .a(a.a.a.b.a_2.a())
-                        .a(response -> handleFansData(response))
+                            emitter.onNext(response);
+                            emitter.onComplete();
+                        }, BackpressureStrategy.DROP)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(response -> handleFansData(response))
         );
     }
 

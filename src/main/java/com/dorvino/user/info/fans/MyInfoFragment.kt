@@ -6,8 +6,9 @@ import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.appbar.AppBarLayout
-import com.scwang.smart.refresh.layout.a.f
-import com.scwang.smart.refresh.layout.d.g
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.dorvino.common.ItemTag
 import com.dorvino.common.activity.LookPictureActivity
 import com.dorvino.common.base.BaseFragment
@@ -21,7 +22,7 @@ import com.dorvino.common.utils.GsonUtils
 import com.dorvino.common.utils.LogUtils
 import com.dorvino.common.utils.StatusBarUtils2
 import com.dorvino.common.utils.ToastUtils
-import com.dorvino.common.view.DefaultItemAnimator
+import com.dorvino.common.view.CommonLoadMoreView
 import com.dorvino.common.view.RefreshHeaderView
 import com.dorvino.user.R
 import com.dorvino.user.info.DynamicAdapter
@@ -32,7 +33,7 @@ import kotlinx.android.synthetic.main.user_fragment_my_info.*
  * 我的
  */
 
-class MyInfoFragment : BaseFragment(), FansAttentionContract.FansAttentionView {
+class MyInfoFragment : BaseFragment<Presenter>(), FansAttentionContract.FansAttentionView {
 
     private var adapter: DynamicAdapter? = null
 
@@ -59,7 +60,7 @@ class MyInfoFragment : BaseFragment(), FansAttentionContract.FansAttentionView {
 
     override fun initView() {
 
-        StatusBarUtils2.fitToolbar(activity, toolbarCL);
+        StatusBarUtils2.fitStatusBar(activity, toolbarCL);
 
         settingIV.setOnClickListener {
             ArouterNavigator.navigate(activity, "/user/SettingsActivity")
@@ -68,11 +69,11 @@ class MyInfoFragment : BaseFragment(), FansAttentionContract.FansAttentionView {
         val headerView = RefreshHeaderView(context)
         headerView.setBackgroundColor(resources.getColor(R.color.cl_black_transparent45))
 
-        srl.a(headerView)
+        srl.setRefreshHeader(headerView)
 
-        srl.d(1f)
-        srl.a(object :g{
-            override fun a_(refreshLayout: f) {
+        srl.setDragRate(1f)
+        srl.setOnRefreshListener(object :OnRefreshListener{
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 presenterOf().loadUserInfoPage()
             }
         })
@@ -80,21 +81,21 @@ class MyInfoFragment : BaseFragment(), FansAttentionContract.FansAttentionView {
         contentRV.layoutManager = LinearLayoutManager(activity)
         adapter = DynamicAdapter(activity,ArrayList())
         contentRV.adapter = adapter
-        adapter?.a(DefaultItemAnimator())
+        adapter?.setLoadMoreView(CommonLoadMoreView())
 
-        userInfoHeader?.initViews()
-        adapter?.b(true)
-        adapter?.a(object : com.a.a.a.a.b_2.d {
-            override fun a() {
+        userInfoHeader?.setClickListeners()
+        adapter?.setHeaderAndEmpty(true)
+        adapter?.setOnLoadMoreListener(object : BaseQuickAdapter.RequestLoadMoreListener {
+            override fun onLoadMoreRequested() {
                 presenterOf().loadDynamics()
             }
         },contentRV)
 
 
         //item点击跳转
-        adapter?.a(object  : com.a.a.a.a.b_2.b_3{
-            override fun a(
-                baseAdapter: com.a.a.a.a.b_2<Any, com.a.a.a.a.c_2>,
+        adapter?.setOnItemClickListener(object  : BaseQuickAdapter.OnItemClickListener{
+            override fun onItemClick(
+                baseAdapter: BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int
             ) {
@@ -102,7 +103,7 @@ class MyInfoFragment : BaseFragment(), FansAttentionContract.FansAttentionView {
                 // opened.
                 setClickPosition(position)
 
-                val dynamic = (adapter?.c(position) as DynamicItem?)?.dynamic
+                val dynamic = (adapter?.getItem(position) as DynamicItem?)?.dynamic
                 if (dynamic != null){
                     val bundle = Bundle()
                     bundle.putParcelable("dynamic", dynamic)
@@ -118,13 +119,13 @@ class MyInfoFragment : BaseFragment(), FansAttentionContract.FansAttentionView {
             }
         })
         //图片查看
-        adapter?.a(object : com.a.a.a.a.b_2.a_2 {
-            override fun a(
-                baseAdapter: com.a.a.a.a.b_2<Any, com.a.a.a.a.c_2>,
+        adapter?.setOnItemChildClickListener(object : BaseQuickAdapter.OnItemChildClickListener {
+            override fun onItemChildClick(
+                baseAdapter: BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int
             ) {
-                val item = adapter?.c(position) as DynamicItem?
+                val item = adapter?.getItem(position) as DynamicItem?
                 @Suppress("NAME_SHADOWING")
                 val position = if (view.id == R.id.avatarIV) {
                     openDynamicDetail(item)
@@ -141,7 +142,7 @@ class MyInfoFragment : BaseFragment(), FansAttentionContract.FansAttentionView {
                     return
                 }
 
-                LookPictureActivity.start(
+                LookPictureActivity.companion.start(
                         context as Activity, position,
                         item?.pictureUrls, view
                 )
@@ -172,27 +173,27 @@ class MyInfoFragment : BaseFragment(), FansAttentionContract.FansAttentionView {
     override fun showMessage(message: String?) {
         // Only a page after the first takes the extra adapter call. The toast shows in both cases.
         if (!presenterOf().isFirstPage) {
-            adapter?.i()
+            adapter?.loadMoreFail()
         }
         ToastUtils.showLong(activity, message)
     }
 
     override fun showDynamics(array: List<DynamicItem>?) {
         if (presenterOf().isFirstPage) {
-            adapter?.a(array)
+            adapter?.setNewData(array)
         } else {
             // A later page that is null or empty goes to g() instead of being appended.
             if (array != null && array.isNotEmpty()) {
-                adapter?.h()
-                adapter?.a(array as Collection<DynamicItem>)
+                adapter?.loadMoreComplete()
+                adapter?.addData(array as Collection<DynamicItem>)
             } else {
-                adapter?.g()
+                adapter?.loadMoreEnd()
             }
         }
 
-        val finish = adapter?.j()?.isEmpty()!!
+        val finish = adapter?.data?.isEmpty()!!
         if (finish) {
-            adapter?.a(
+            adapter?.setEmptyView(
                     R.layout.user_talk_empty_view,
                     contentRV
             )
@@ -200,8 +201,8 @@ class MyInfoFragment : BaseFragment(), FansAttentionContract.FansAttentionView {
     }
 
     override fun showLabels(labelList: List<Label>?) {
-        if (srl.f()) {
-            srl.b()
+        if (srl.isRefreshing) {
+            srl.finishRefresh()
         }
         userInfoHeader?.bindLabels(labelList)
     }
@@ -249,14 +250,14 @@ class MyInfoFragment : BaseFragment(), FansAttentionContract.FansAttentionView {
             return
         }
         if (messageEvent != null && messageEvent.code == 29) {
-            // Event 29 is dropped while srl.f() holds. Otherwise the list scrolls to the top and
-            // the app bar offset is flipped before srl.d(100).
-            if (srl.f()) {
+            // Event 29 is dropped while srl.isRefreshing holds. Otherwise the list scrolls to the top and
+            // the app bar offset is flipped before srl.autoRefresh(100).
+            if (srl.isRefreshing) {
                 return
             }
             contentRV.scrollToPosition(0)
             toggleAppBarOffset()
-            srl.d(100)
+            srl.autoRefresh(100)
             return
         }
 
@@ -266,7 +267,7 @@ class MyInfoFragment : BaseFragment(), FansAttentionContract.FansAttentionView {
                 // clickPosition is the last clicked row. The counts are copied only when that row
                 // still holds a dynamic with the same id as the event's, so a list that changed
                 // since the click is left untouched.
-                val multiItemEntity = adapter?.c(clickPosition) as DynamicItem?
+                val multiItemEntity = adapter?.getItem(clickPosition) as DynamicItem?
                 LogUtils.log(
                         "dynamic=" + GsonUtils.toJson(dynamic) + "\t\n" +
                                 "multiItemEntity=" + GsonUtils.toJson(multiItemEntity?.dynamic) + "\t\n" +

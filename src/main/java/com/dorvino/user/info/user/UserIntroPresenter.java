@@ -1,7 +1,10 @@
 package com.dorvino.user.info.user;
 
-import a.a.f_2;
-import a.a.g_2;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.FlowableEmitter;
 
 import android.content.Context;
 
@@ -45,28 +48,28 @@ public class UserIntroPresenter extends BasePresenter<UserIntroContract.UserIntr
     }
 
     public void fetchIntro(String userId) {
-        disposables.a(f_2.<ApiResponse<UserIntroInfo>>a(emitter -> loadIntro(userId, emitter), a.a.a_2.BUFFER)
-                .b(a.a.i.a_2.b())
-                .a(a.a.a.b.a_2.a())
-                .a(response -> handleIntro(response))
+        disposables.add(Flowable.<ApiResponse<UserIntroInfo>>create(emitter -> loadIntro(userId, emitter), BackpressureStrategy.BUFFER)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> handleIntro(response))
         );
 
     }
 
     public void saveIntroText(String userId, String comment) {
-        disposables.a(f_2.<ApiResponse<String>>a(emitter -> saveIntro(userId, comment, emitter), a.a.a_2.BUFFER)
-                .b(a.a.i.a_2.b())
-                .a(a.a.a.b.a_2.a())
-                .a(response -> handleSave(response)));
+        disposables.add(Flowable.<ApiResponse<String>>create(emitter -> saveIntro(userId, comment, emitter), BackpressureStrategy.BUFFER)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> handleSave(response)));
     }
 
     /**
      * Runs on a background thread and emits exactly one response followed by completion.
      */
-    private static void loadIntro(String userId, g_2<ApiResponse<UserIntroInfo>> emitter) {
+    private static void loadIntro(String userId, FlowableEmitter<ApiResponse<UserIntroInfo>> emitter) {
         ApiResponse<UserIntroInfo> response = UserRepository.getInstance().getUserIntro(userId);
-        emitter.a(response);
-        emitter.a();
+        emitter.onNext(response);
+        emitter.onComplete();
     }
 
     private void handleIntro(ApiResponse response) {
@@ -84,7 +87,7 @@ public class UserIntroPresenter extends BasePresenter<UserIntroContract.UserIntr
      * user is posted as an ItemTag with code 7; the save response is emitted whatever that update
      * returns.
      */
-    private static void saveIntro(String userId, String comment, g_2<ApiResponse<String>> emitter) {
+    private static void saveIntro(String userId, String comment, FlowableEmitter<ApiResponse<String>> emitter) {
         ApiResponse<String> response = UserRepository.getInstance().addComment(userId, comment);
         if (response.getCode() == 200) {
             UserInfo userInfo = UserRepository.getInstance().getCurrentUser();
@@ -95,8 +98,8 @@ public class UserIntroPresenter extends BasePresenter<UserIntroContract.UserIntr
                 EventBus.getDefault().post(itemTag);
             }
         }
-        emitter.a(response);
-        emitter.a();
+        emitter.onNext(response);
+        emitter.onComplete();
     }
 
     private void handleSave(ApiResponse response) {
@@ -110,10 +113,10 @@ public class UserIntroPresenter extends BasePresenter<UserIntroContract.UserIntr
     }
 
     public void loadDynamicsPage(String userId) {
-        disposables.a(f_2.<ApiResponse<List<DynamicItem>>>a(emitter -> loadDynamics(userId, emitter), a.a.a_2.BUFFER)
-                .b(a.a.i.a_2.b())
-                .a(a.a.a.b.a_2.a())
-                .a(response -> handleDynamics(response))
+        disposables.add(Flowable.<ApiResponse<List<DynamicItem>>>create(emitter -> loadDynamics(userId, emitter), BackpressureStrategy.BUFFER)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> handleDynamics(response))
         );
     }
 
@@ -121,7 +124,7 @@ public class UserIntroPresenter extends BasePresenter<UserIntroContract.UserIntr
      * Writes userId into the shared request, so loading a different user keeps the old page count
      * unless initRequest is called first.
      */
-    private void loadDynamics(String userId, g_2<ApiResponse<List<DynamicItem>>> emitter) {
+    private void loadDynamics(String userId, FlowableEmitter<ApiResponse<List<DynamicItem>>> emitter) {
         request.setUserId(userId);
         ApiResponse<DynamicListResp> response = DynamicRepository.getInstance().listDynamics(request);
         DynamicListResp dynamicListResp = response.getData();
@@ -133,8 +136,8 @@ public class UserIntroPresenter extends BasePresenter<UserIntroContract.UserIntr
             EventBus.getDefault().post(itemTag);
         }
         ApiResponse<List<DynamicItem>> list = DynamicMapper.toDynamicItems(response);
-        emitter.a(list);
-        emitter.a();
+        emitter.onNext(list);
+        emitter.onComplete();
     }
 
     /**
