@@ -24,10 +24,10 @@ public class AttentionAdapter extends BaseQuickAdapter<AttentionUser, BaseViewHo
     protected void convert(BaseViewHolder helper, AttentionUser user) {
         if (user != null) {
             //头像
-            ImageLoader.load((ImageView) helper.a(R.id.avatarIV),
+            ImageLoader.load((ImageView) helper.getView(R.id.avatarIV),
                     user.getHeadImg(), R.drawable.ic_default_avatar);
-            helper.a(R.id.nicknameTV, StringUtils.nullToEmpty(user.getUserName()))
-                    .a(R.id.professionTV, user.getTrade() + " · " + user.getJob());
+            helper.setText(R.id.nicknameTV, StringUtils.nullToEmpty(user.getUserName()))
+                    .setText(R.id.professionTV, user.getTrade() + " · " + user.getJob());
         }
     }
 }

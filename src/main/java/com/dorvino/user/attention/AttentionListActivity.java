@@ -84,7 +84,7 @@ public final class AttentionListActivity
     public void showMessage(String message) {
         ToastUtils.showShort((Context) this, message);
         // On error this adapter method is called so the loading footer does not stay stuck.
-        this.adapter.i();
+        this.adapter.loadMoreFail();
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class AttentionListActivity
         // The first page replaces the data; later pages append. This check reads the page count
         // before the presenter advances it, since the presenter increments only after this call.
         if (((AttentionPresenter) this.mPresenter).isFirstPage()) {
-            this.adapter.a(attentionUsers);
+            this.adapter.setNewData(attentionUsers);
         } else {
             Collection<AttentionUser> users = attentionUsers;
             boolean isEmpty;
@@ -105,17 +105,17 @@ public final class AttentionListActivity
             // An empty later page marks loading as ended; a non-empty one appends and marks
             // loading complete.
             if (isEmpty) {
-                this.adapter.g();
+                this.adapter.loadMoreEnd();
             } else {
-                this.adapter.a(users);
-                this.adapter.h();
+                this.adapter.addData(users);
+                this.adapter.loadMoreComplete();
             }
         }
 
         // When the whole list is empty, the empty view is set so the user sees the prompt instead
         // of a blank list.
-        if (this.adapter.j().isEmpty()) {
-            this.adapter.e(this.createEmptyView());
+        if (this.adapter.getData().isEmpty()) {
+            this.adapter.setEmptyView(this.createEmptyView());
         }
     }
 
@@ -128,7 +128,7 @@ public final class AttentionListActivity
         super.disposeMessageEvent(it);
         // Tag 16 resets paging to page one and reloads, so the list is replaced rather than
         // appended.
-        if (it != null && 16 == it.getTag()) {
+        if (it != null && 16 == it.getCode()) {
             ((AttentionPresenter) this.mPresenter).initRequest();
             ((AttentionPresenter) this.mPresenter).loadList();
         }
@@ -150,15 +150,15 @@ public final class AttentionListActivity
         ActionBarView actionBarView = (ActionBarView) this.findViewCached(R.id.actionBarView);
         Activity activity = (Activity) this;
         String title = this.getResources().getString(R.string.user_attention);
-        actionBarView.init(activity, title);
+        actionBarView.setupToolbar(activity, title);
         RecyclerView contentRV = (RecyclerView) this.findViewCached(R.id.contentRV);
         contentRV.setLayoutManager(new LinearLayoutManager((Context) this));
         RecyclerView contentRVForAdapter = (RecyclerView) this.findViewCached(R.id.contentRV);
         contentRVForAdapter.setAdapter(this.adapter);
-        this.adapter.a(new BaseQuickAdapter.b_3() {
+        this.adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public final void a(BaseQuickAdapter quickAdapter, View view, int position) {
-                AttentionUser user = (AttentionUser) AttentionListActivity.this.getAdapter().c(position);
+            public final void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
+                AttentionUser user = (AttentionUser) AttentionListActivity.this.getAdapter().getItem(position);
                 Bundle bundle = new Bundle();
                 // A null item gives a null userId, and navigation still happens.
                 String userId = user != null ? user.getFollowUserId() : null;

@@ -34,7 +34,7 @@ public class AttentionPresenter extends BasePresenter<AttentionContractView> {
         ApiResponse<List<AttentionUser>> response = UserRepository.getInstance()
                 .fetchAttentionList(request);
         emitter.onNext(response);
-        emitter.a();
+        emitter.onComplete();
     }
 
     private void handleListResult(ApiResponse<List<AttentionUser>> response) {
@@ -65,11 +65,11 @@ public class AttentionPresenter extends BasePresenter<AttentionContractView> {
     }
 
     public void loadList() {
-        disposables.a(Flowable.create(
+        disposables.add(Flowable.<ApiResponse<List<AttentionUser>>>create(
                 this::emitUserInfo,
                 BackpressureStrategy.BUFFER)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(this::handleListResult));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::handleListResult));
     }
 }

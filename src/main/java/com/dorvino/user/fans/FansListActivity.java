@@ -10,8 +10,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.quick.library.adapter.base.QuickAdapter;
-import com.quick.library.adapter.base.QuickViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorvino.common.base.BaseActivity;
 import com.dorvino.common.base.Presenter;
 import com.dorvino.common.data.entity.AttentionUser;
@@ -102,14 +101,14 @@ public final class FansListActivity extends BaseActivity implements FansListCont
         ActionBarView actionBar = (ActionBarView)this._$_findCachedViewById(R.id.actionBarView);
         Activity activity = (Activity)this;
         String title = this.getResources().getString(R.string.user_fans);
-        actionBar.setTitle(activity, title);
+        actionBar.setupToolbar(activity, title);
         RecyclerView recyclerView = (RecyclerView)this._$_findCachedViewById(R.id.contentRV);
         recyclerView.setLayoutManager((RecyclerView.LayoutManager)(new LinearLayoutManager((Context)this)));
         RecyclerView contentList = (RecyclerView)this._$_findCachedViewById(R.id.contentRV);
         contentList.setAdapter((RecyclerView.Adapter)this.adapter);
-        this.adapter.setOnItemClickListener((QuickAdapter.OnItemClickListener)(new QuickAdapter.OnItemClickListener() {
+        this.adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener)(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public final void onItemClick(QuickAdapter<Object, QuickViewHolder> adapter, View view, int position) {
+            public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The item may be null, in which case a null userId is passed to the profile
                 // screen.
                 AttentionUser user = (AttentionUser)FansListActivity.this.getAdapter().getItem(position);
@@ -125,9 +124,9 @@ public final class FansListActivity extends BaseActivity implements FansListCont
                 ArouterNavigator.navigate((Context)FansListActivity.this, "/user/UserInfoActivity", bundle);
             }
         }));
-        this.adapter.setOnLoadMoreListener((QuickAdapter.OnLoadMoreListener)(new QuickAdapter.OnLoadMoreListener() {
+        this.adapter.setOnLoadMoreListener((BaseQuickAdapter.RequestLoadMoreListener)(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public final void onLoadMore() {
+            public final void onLoadMoreRequested() {
                 // Uses the presenter's current page, which has already advanced after each
                 // non-empty page.
                 FansListActivity.getPresenter(FansListActivity.this).loadData();

@@ -2,11 +2,11 @@ package com.dorvino.user.fans;
 
 import android.content.Context;
 
-import async.core.FlowEmitter;
-import async.core.FlowStream;
-import async.core.OverflowStrategy;
-import async.core.android.schedulers.MainSchedulers;
-import async.core.schedulers.WorkSchedulers;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.dorvino.common.base.BasePresenter;
 import com.dorvino.common.data.ApiResponse;
@@ -36,13 +36,13 @@ public class FansListPresenter extends BasePresenter<FansListContract.FansListVi
     }
 
     public void loadData() {
-        this.disposables.add(FlowStream.create(emitter -> this.emitUserInfo(emitter), OverflowStrategy.BUFFER)
-                .subscribeOn(WorkSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+        this.disposables.add(Flowable.<ApiResponse>create(emitter -> this.emitUserInfo(emitter), BackpressureStrategy.BUFFER)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> this.handleListResponse(response)));
     }
 
-    private void emitUserInfo(FlowEmitter emitter) {
+    private void emitUserInfo(FlowableEmitter emitter) {
         // Runs on the io scheduler; the repository call blocks until the response is ready.
         emitter.onNext(UserRepository.getInstance().fetchFansList(request));
         emitter.onComplete();

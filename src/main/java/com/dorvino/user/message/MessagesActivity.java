@@ -11,9 +11,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.d;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.d.g;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorvino.common.ItemTag;
 import com.dorvino.common.base.BaseActivity;
 import com.dorvino.common.base.Presenter;
@@ -22,6 +23,7 @@ import com.dorvino.common.utils.ArouterNavigator;
 import com.dorvino.common.utils.ToastUtils;
 import com.dorvino.common.view.ActionBarView;
 import com.dorvino.common.view.RefreshHeaderView;
+import org.greenrobot.eventbus.EventBus;
 import com.dorvino.user.R;
 
 import java.util.ArrayList;
@@ -69,19 +71,19 @@ public final class MessagesActivity extends BaseActivity implements MessagesCont
         ActionBarView actionBarView = (ActionBarView) findViewCached(R.id.actionBarView);
         Activity activity = this;
         String string = getResources().getString(R.string.user_message);
-        actionBarView.a(activity, string);
+        actionBarView.setupToolbar(activity, string);
 
         RecyclerView recyclerView = (RecyclerView) findViewCached(R.id.contentRV);
         final Context context = this;
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         RecyclerView recyclerView2 = (RecyclerView) findViewCached(R.id.contentRV);
         recyclerView2.setAdapter(adapter);
-        ((SmartRefreshLayout) findViewCached(R.id.srl)).a((d) new RefreshHeaderView(context));
-        ((SmartRefreshLayout) findViewCached(R.id.srl)).a(new g() {
-            public final void a_(f it) {
-                if (getAdapter().f()) {
+        ((SmartRefreshLayout) findViewCached(R.id.srl)).setRefreshHeader((RefreshHeader) new RefreshHeaderView(context));
+        ((SmartRefreshLayout) findViewCached(R.id.srl)).setOnRefreshListener(new OnRefreshListener() {
+            public final void onRefresh(RefreshLayout it) {
+                if (getAdapter().isLoading()) {
                     SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) findViewCached(R.id.srl);
-                    smartRefreshLayout.b();
+                    smartRefreshLayout.finishRefresh();
                 } else {
                     presenterOf(MessagesActivity.this).initRequest();
                     presenterOf(MessagesActivity.this).loadMessages();
@@ -90,22 +92,22 @@ public final class MessagesActivity extends BaseActivity implements MessagesCont
         });
         // Load-more is skipped while a pull refresh is running, so two requests never advance the
         // page count twice.
-        adapter.a(new com.a.a.a.a.b_2.d() {
-            public final void a() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            public final void onLoadMoreRequested() {
                 SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) findViewCached(R.id.srl);
-                if (!smartRefreshLayout.f()) {
+                if (!smartRefreshLayout.isRefreshing()) {
                     presenterOf(MessagesActivity.this).loadMessages();
                 }
             }
         }, (RecyclerView) findViewCached(R.id.contentRV));
-        adapter.a((com.a.a.a.a.b_2.b_3) new com.a.a.a.a.b_2.b_3() {
-            public final void a(com.a.a.a.a.b_2<Object, com.a.a.a.a.c_2> baseQuickAdapter, View view,
+        adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) new BaseQuickAdapter.OnItemClickListener() {
+            public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view,
                                 int i) {
                 Bundle extras;
                 // Saved before navigating, because onMarkReadSuccess updates the row by this
                 // position and not by id.
                 setCurrentPosition(i);
-                Message message = getAdapter().c(i);
+                Message message = getAdapter().getItem(i);
 
                 extras = new Bundle();
                 extras.putString("dynamicId",
@@ -135,14 +137,15 @@ public final class MessagesActivity extends BaseActivity implements MessagesCont
         // On the first page there is no load-more footer, so only later pages reset it after an
         // error.
         if (!presenterOf(MessagesActivity.this).isFirstPage()) {
-            adapter.i();
+            adapter.loadMoreFail();
         }
+        ((SmartRefreshLayout) findViewCached(R.id.srl)).finishRefresh();
     }
 
     @Override
     public void onMarkReadSuccess() {
         // If the list was reloaded meanwhile, this position may now point at a different message.
-        Message message = adapter.c(currentPosition);
+        Message message = adapter.getItem(currentPosition);
         if (message != null) {
             // "10B" is the read status
             message.setStatus("10B");
@@ -150,7 +153,7 @@ public final class MessagesActivity extends BaseActivity implements MessagesCont
         adapter.notifyItemChanged(currentPosition);
         // Posts an event with tag 17 so other screens can refresh their unread state.
         ItemTag itemTag = new ItemTag(17);
-        org.greenrobot.eventbus.c_2.a().c(itemTag);
+        EventBus.getDefault().post(itemTag);
     }
 
     @Override
@@ -163,22 +166,22 @@ public final class MessagesActivity extends BaseActivity implements MessagesCont
         // Relies on the page count not yet being advanced; the presenter increments it only after
         // this call returns.
         if (presenterOf(MessagesActivity.this).isFirstPage()) {
-            ((SmartRefreshLayout) findViewCached(R.id.srl)).b();
+            ((SmartRefreshLayout) findViewCached(R.id.srl)).finishRefresh();
             // The first page replaces the whole list, while later pages are appended.
-            adapter.a(messageList);
+            adapter.setNewData(messageList);
         } else {
             // An empty or null later page ends load-more instead of appending.
             if ((messageList != null) && (messageList.isEmpty() ^ true)) {
-                adapter.a((Collection<Message>) messageList);
-                adapter.h();
+                adapter.addData((Collection<Message>) messageList);
+                adapter.loadMoreComplete();
             } else {
-                adapter.g();
+                adapter.loadMoreEnd();
             }
         }
         // The empty view is set whenever no data is left, including after a first page with
         // nothing in it.
-        if (adapter.j().isEmpty()) {
-            adapter.e(createEmptyView());
+        if (adapter.getData().isEmpty()) {
+            adapter.setEmptyView(createEmptyView());
         }
     }
 

@@ -1,7 +1,10 @@
 package com.dorvino.user.message;
 
-import a.a.f_2;
-import a.a.g_2;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import android.content.Context;
 
@@ -33,23 +36,23 @@ public class MessagesPresenter extends BasePresenter<MessagesContract.View2> {
     }
 
     public void loadMessages() {
-        disposables.a(f_2.<ApiResponse>a(this::emitUserInfo, a.a.a_2.BUFFER)
-            .b(a.a.i.a_2.b())
-            .a(a.a.a.b.a_2.a())
-            .a(this::onMessageListResult));
+        disposables.add(Flowable.<ApiResponse>create(this::emitUserInfo, BackpressureStrategy.BUFFER)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(this::onMessageListResult));
     }
 
     public void markAsRead(String id) {
         // There is no loading indicator; success is reported back only through onMarkReadSuccess.
-        disposables.a(f_2.<ApiResponse>a(emitter -> emitMarkAsRead(id, emitter), a.a.a_2.BUFFER)
-            .b(a.a.i.a_2.b())
-            .a(a.a.a.b.a_2.a())
-            .a(this::onMarkReadResult));
+        disposables.add(Flowable.<ApiResponse>create(emitter -> emitMarkAsRead(id, emitter), BackpressureStrategy.BUFFER)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(this::onMarkReadResult));
     }
 
-    private static void emitMarkAsRead(String id, g_2<ApiResponse> emitter) {
-        emitter.a(MessageRepository.getInstance().markMessageRead(id));
-        emitter.a();
+    private static void emitMarkAsRead(String id, FlowableEmitter<ApiResponse> emitter) {
+        emitter.onNext(MessageRepository.getInstance().markMessageRead(id));
+        emitter.onComplete();
     }
 
     private void onMarkReadResult(ApiResponse result) {
@@ -66,9 +69,9 @@ public class MessagesPresenter extends BasePresenter<MessagesContract.View2> {
         request = new MessagesReq();
     }
 
-    private void emitUserInfo(g_2<ApiResponse> emitter) {
-        emitter.a(MessageRepository.getInstance().getMessages(request));
-        emitter.a();
+    private void emitUserInfo(FlowableEmitter<ApiResponse> emitter) {
+        emitter.onNext(MessageRepository.getInstance().getMessages(request));
+        emitter.onComplete();
     }
 
     private void onMessageListResult(ApiResponse result) {

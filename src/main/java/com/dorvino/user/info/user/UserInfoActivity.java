@@ -35,7 +35,7 @@ public final class UserInfoActivity extends BaseActivity<Presenter> {
         UserInfoFragment userInfoFragment = new UserInfoFragment();
         Intent intent = getIntent();
         userInfoFragment.setArguments(intent.getExtras());
-        transaction.b(R.id.contentFL, userInfoFragment).b();
+        transaction.replace(R.id.contentFL, userInfoFragment).commit();
     }
 
     @Override

@@ -1,12 +1,11 @@
 package com.dorvino.user.info.user
 
-import a.a.d.f
+import io.reactivex.functions.Consumer
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.a.a.a.a.b_2
-import com.a.a.a.a.c_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dorvino.common.ItemTag
 import com.dorvino.common.activity.LookPictureActivity
 import com.dorvino.common.base.BaseFragment
@@ -18,7 +17,7 @@ import com.dorvino.common.utils.ArouterNavigator
 import com.dorvino.common.utils.GsonUtils
 import com.dorvino.common.utils.LogUtils
 import com.dorvino.common.utils.ToastUtils
-import com.dorvino.common.view.DefaultItemAnimator
+import com.dorvino.common.view.CommonLoadMoreView
 import com.dorvino.user.R
 import com.dorvino.user.info.DynamicAdapter
 import com.dorvino.user.info.DynamicItem
@@ -26,7 +25,7 @@ import com.dorvino.user.info.UserInfoHeader
 import kotlinx.android.synthetic.main.user_fragment_user_info.*
 import org.greenrobot.eventbus.EventBus
 
-class UserInfoFragment : BaseFragment(), UserIntroContract.UserIntroView{
+class UserInfoFragment : BaseFragment<Presenter>(), UserIntroContract.UserIntroView{
 
     var userIntroInfo : UserIntroInfo? = null
     var adapter : DynamicAdapter? = null
@@ -41,7 +40,7 @@ class UserInfoFragment : BaseFragment(), UserIntroContract.UserIntroView{
         return createPresenter()
     }
 
-    override fun createPresenter(): UserIntroPresenter {
+    fun createPresenter(): UserIntroPresenter {
         return UserIntroPresenter(context, this)
     }
 
@@ -49,8 +48,8 @@ class UserInfoFragment : BaseFragment(), UserIntroContract.UserIntroView{
         // A missing "userId" argument leaves userId null, and it is passed on to the presenter
         // unchanged.
         userId = arguments?.getString("userId")
-        (mPresenter as UserIntroPresenter).subscribeUserInfo(object : f<Any?> {
-            override fun accept(t: Any?) {
+        (mPresenter as UserIntroPresenter).subscribeUserInfo(object : Consumer<UserInfo> {
+            override fun accept(t: UserInfo) {
                 handleUserInfo(t as UserInfo)
             }
         })
@@ -65,14 +64,14 @@ class UserInfoFragment : BaseFragment(), UserIntroContract.UserIntroView{
     }
 
     override fun initView() {
-        actionBarView.init(activity as Activity, resources.getString(R.string.user_her_info))
+        actionBarView.setupToolbar(activity as Activity, resources.getString(R.string.user_her_info))
         contentRV.layoutManager = LinearLayoutManager(activity)
         adapter = DynamicAdapter(activity, arrayListOf())
         contentRV.adapter = adapter
-        adapter?.a(DefaultItemAnimator())
+        adapter?.setLoadMoreView(CommonLoadMoreView())
         userInfoHeader.alignLogoBg(logoBgIV)
         userInfoHeader?.setMessageHidden(true)
-        userInfoHeader?.setListener(object : UserInfoHeader.OperationListener{
+        userInfoHeader?.setOperationListener(object : UserInfoHeader.OperationListener{
             override fun onAttention() {
                 // Taps are ignored until the intro has loaded, since its id is needed for the
                 // save.
@@ -86,19 +85,19 @@ class UserInfoFragment : BaseFragment(), UserIntroContract.UserIntroView{
                 }
             }
         })
-        adapter?.b(true)
-        adapter?.a(R.layout.user_talk_empty_view, contentRV)
-        adapter?.a(object : b_2.d{
-            override fun a() {
+        adapter?.setHeaderAndEmpty(true)
+        adapter?.setEmptyView(R.layout.user_talk_empty_view, contentRV)
+        adapter?.setOnLoadMoreListener(object : BaseQuickAdapter.RequestLoadMoreListener{
+            override fun onLoadMoreRequested() {
                 (mPresenter as UserIntroPresenter).loadDynamicsPage(userId)
             }
         }, contentRV)
-        adapter?.a(object : b_2.b_3{
-            override fun a(baseAdapter: b_2<Any, c_2>, view: View, i: Int) {
+        adapter?.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener{
+            override fun onItemClick(baseAdapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
                 // The clicked position is kept so that a later type 27 event can update this same
                 // row in place.
                 position = i
-                val multiItemEntity = adapter?.c(i) as DynamicItem?
+                val multiItemEntity = adapter?.getItem(i) as DynamicItem?
                 val dynamic = multiItemEntity?.dynamic
                 if (dynamic != null) {
                     val bundle = Bundle()
@@ -110,9 +109,9 @@ class UserInfoFragment : BaseFragment(), UserIntroContract.UserIntroView{
                 }
             }
         })
-        adapter?.a(object : b_2.a_2{
-            override fun a(baseAdapter: b_2<Any, c_2>, view: View, i: Int) {
-                val multiItemEntity = adapter?.c(i) as DynamicItem?
+        adapter?.setOnItemChildClickListener(object : BaseQuickAdapter.OnItemChildClickListener{
+            override fun onItemChildClick(baseAdapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+                val multiItemEntity = adapter?.getItem(i) as DynamicItem?
                 when(view.id){
                     R.id.avatarIV -> {
                         openDynamicDetail(multiItemEntity)
@@ -120,16 +119,16 @@ class UserInfoFragment : BaseFragment(), UserIntroContract.UserIntroView{
                     R.id.imageView1 -> {
                         // The image index passed on is 0 to 3 for imageView1 to imageView4, and it
                         // selects that entry of pictureUrls.
-                        LookPictureActivity.start(this@UserInfoFragment.context as Activity, 0, multiItemEntity?.pictureUrls, view)
+                        LookPictureActivity.companion.start(this@UserInfoFragment.context as Activity, 0, multiItemEntity?.pictureUrls, view)
                     }
                     R.id.imageView2 -> {
-                        LookPictureActivity.start(this@UserInfoFragment.context as Activity, 1, multiItemEntity?.pictureUrls, view)
+                        LookPictureActivity.companion.start(this@UserInfoFragment.context as Activity, 1, multiItemEntity?.pictureUrls, view)
                     }
                     R.id.imageView3 -> {
-                        LookPictureActivity.start(this@UserInfoFragment.context as Activity, 2, multiItemEntity?.pictureUrls, view)
+                        LookPictureActivity.companion.start(this@UserInfoFragment.context as Activity, 2, multiItemEntity?.pictureUrls, view)
                     }
                     R.id.imageView4 -> {
-                        LookPictureActivity.start(this@UserInfoFragment.context as Activity, 3, multiItemEntity?.pictureUrls, view)
+                        LookPictureActivity.companion.start(this@UserInfoFragment.context as Activity, 3, multiItemEntity?.pictureUrls, view)
                     }
                 }
             }
@@ -151,19 +150,19 @@ class UserInfoFragment : BaseFragment(), UserIntroContract.UserIntroView{
         // The first page replaces the list. Later pages are appended, and an empty or null later
         // page goes down a separate branch.
         if ((mPresenter as UserIntroPresenter).isFirstPage()) {
-            adapter?.a(data)
+            adapter?.setNewData(data)
         }else {
             if (data.isNullOrEmpty()) {
-                adapter?.g()
+                adapter?.loadMoreEnd()
             }else{
-                adapter?.h()
-                adapter?.a(data as Collection<DynamicItem>)
+                adapter?.loadMoreComplete()
+                adapter?.addData(data as Collection<DynamicItem>)
             }
         }
         // Whenever the adapter ends up with no items, the empty-view layout is set again on the
         // list.
-        if (adapter?.j()?.isEmpty()!!) {
-            adapter?.a(R.layout.user_talk_empty_view, contentRV)
+        if (adapter?.data?.isEmpty()!!) {
+            adapter?.setEmptyView(R.layout.user_talk_empty_view, contentRV)
         }
     }
 
@@ -204,24 +203,24 @@ class UserInfoFragment : BaseFragment(), UserIntroContract.UserIntroView{
     }
 
     override fun showMessage(msg: String?) {
-        adapter?.i()
+        adapter?.loadMoreFail()
         ToastUtils.showLong(activity, msg)
     }
 
     override fun disposeMessageEvent(messageEvent: ItemTag?) {
         // Types not handled here (15, 11, 27, 7) are ignored, and so is a null event.
-        if (messageEvent != null && messageEvent.type == 15) {
+        if (messageEvent != null && messageEvent.code == 15) {
             // A type 15 event is expected to carry an Int in its data.
             userInfoHeader?.setDynamicCount(messageEvent.data as Int)
-        } else if (messageEvent != null && messageEvent.type == 11) {
+        } else if (messageEvent != null && messageEvent.code == 11) {
             (mPresenter as UserIntroPresenter).initRequest()
             (mPresenter as UserIntroPresenter).loadDynamicsPage(userId)
-        } else if (messageEvent != null && messageEvent.type == 27) {
+        } else if (messageEvent != null && messageEvent.code == 27) {
             // A type 27 event is expected to carry a Dynamic in its data; any other payload type
             // makes this cast throw.
             val dynamic = messageEvent.data as Dynamic
             if(dynamic == null) return
-            val multiItemEntity = adapter?.c(position) as DynamicItem?
+            val multiItemEntity = adapter?.getItem(position) as DynamicItem?
             LogUtils.d("dynamic=${GsonUtils.toJson(dynamic)}" +
                     "\t\nmultiItemEntity=${GsonUtils.toJson(multiItemEntity?.dynamic)}" +
                     "\t\nposition=$position"
@@ -235,9 +234,10 @@ class UserInfoFragment : BaseFragment(), UserIntroContract.UserIntroView{
                 multiItemEntity?.dynamic?.replyCount = dynamic.replyCount
                 adapter?.notifyItemChanged(position)
             }
-        } else if (messageEvent != null && messageEvent.type == 7) {
+        } else if (messageEvent != null && messageEvent.code == 7) {
             userInfoHeader?.setLogin(isLogin)
             (mPresenter as UserIntroPresenter).fetchIntro(userId)
+            (mPresenter as UserIntroPresenter).initRequest()
             (mPresenter as UserIntroPresenter).loadDynamicsPage(userId)
         }
 
