@@ -23,7 +23,7 @@ import com.dorvino.common.data.entity.Dynamic
 import com.dorvino.common.utils.ArouterNavigator
 import com.dorvino.common.utils.GsonUtils
 import com.dorvino.common.utils.LogUtils
-import com.dorvino.common.utils.ScreenUtils
+import com.dorvino.common.view.ShadowViewCard
 import com.dorvino.common.utils.StatusBarUtils2
 import com.dorvino.common.view.CommonLoadMoreView
 import com.dorvino.common.view.RefreshHeaderView
@@ -92,7 +92,7 @@ class CliqueCommonView @JvmOverloads constructor(
         })
         // Shrink rate of the mascot per pixel of app bar offset, about 159/179 ≈ 0.89 whatever the
         // density, since both sides scale alike.
-        val ratio = ScreenUtils.dp2px(context, 159f) * 1.0f / ScreenUtils.dp2px(context, 179f)
+        val ratio = ShadowViewCard.dp2px(context, 159f) * 1.0f / ShadowViewCard.dp2px(context, 179f)
         appbar.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
             private var lastOffset = 0
             override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
