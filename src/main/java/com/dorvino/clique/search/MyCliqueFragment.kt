@@ -146,9 +146,10 @@ class MyCliqueFragment : BaseFragment<Presenter>(), SearchContract.SearchView {
     }
 
     /**
-     * Nothing loads here; the first load waits for event 7, which supplies the user.
+     * The first load: the current user is posted as event 7, which loads the circles and the feed.
      */
     override fun initData() {
+        searchPresenter.refreshUserInfo()
     }
 
     override fun initView() {
