@@ -9,10 +9,10 @@ import android.widget.ImageView;
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.f.a.b_2;
-import com.bumptech.glide.f.a.d;
-import com.bumptech.glide.load.d.a.f;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.listener.ImageCompleteCallback;
 import com.luck.picture.lib.tools.MediaUtils;
@@ -61,12 +61,12 @@ public class GlideImageEngine implements ImageEngine {
     public void loadImage(Context context, String url, ImageView imageView) {
         // A new options object is built on every call; the same construction is repeated in
         // loadFolderImage and loadGridImage.
-        com.bumptech.glide.f.b.c_2 options = new com.bumptech.glide.f.b.c_2.a_2().a(true).a();
-        c_2.b(context)
-                .a(url)
+        com.bumptech.glide.request.transition.DrawableCrossFadeFactory options = new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build();
+        Glide.with(context)
+                .load(url)
                 // 淡入过渡
-                .a(com.bumptech.glide.load.d.c.c_2.a(options))
-                .a(imageView);
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(options))
+                .into(imageView);
     }
 
     /**
@@ -78,23 +78,23 @@ public class GlideImageEngine implements ImageEngine {
      */
     @Override
     public void loadFolderImage(Context context, String url, ImageView imageView) {
-        com.bumptech.glide.f.b.c_2 options = new com.bumptech.glide.f.b.c_2.a_2().a(true).a();
+        com.bumptech.glide.request.transition.DrawableCrossFadeFactory options = new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build();
         // The result goes to a custom target instead of straight into the view, so the bitmap can
         // be wrapped in a rounded drawable before it is shown.
-        c_2.b(context)
-                .f()
-                .a(url)
-                .a(180,180)
-                .f()
-                .a(0.5f)
-                .a(new com.bumptech.glide.f.f().a(ResourceIds.DrawableIds.picture_image_placeholder))
-                .a(f.a(options))
-                .a(new b_2(imageView) {
+        Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .override(180,180)
+                .centerCrop()
+                .sizeMultiplier(0.5f)
+                .apply(new com.bumptech.glide.request.RequestOptions().placeholder(ResourceIds.DrawableIds.picture_image_placeholder))
+                .transition(BitmapTransitionOptions.withCrossFade(options))
+                .into(new BitmapImageViewTarget(imageView) {
 
                     // Receives the decoded bitmap and shows a rounded copy of it in the imageView
                     // passed to this method.
                     @Override
-                    protected void a(Bitmap bitmap) {
+                    protected void setResource(Bitmap bitmap) {
                         //圆角大小
                         RoundedBitmapDrawable roundedBitmapDrawable = RoundedBitmapDrawableFactory.create(context.getResources(), bitmap);
                         // RoundedBitmapDrawable takes the radius in pixels, not dp. On a screen
@@ -114,14 +114,14 @@ public class GlideImageEngine implements ImageEngine {
      */
     @Override
     public void loadGridImage(Context context, String url, ImageView imageView) {
-        com.bumptech.glide.f.b.c_2 options = new com.bumptech.glide.f.b.c_2.a_2().a(true).a();
-        c_2.b(context)
-                .a(url)
-                .a(200, 200)
-                .f()
-                .a(new com.bumptech.glide.f.f().a(ResourceIds.DrawableIds.picture_image_placeholder))
-                .a(com.bumptech.glide.load.d.c.c_2.a(options))
-                .a(imageView);
+        com.bumptech.glide.request.transition.DrawableCrossFadeFactory options = new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build();
+        Glide.with(context)
+                .load(url)
+                .override(200, 200)
+                .centerCrop()
+                .apply(new com.bumptech.glide.request.RequestOptions().placeholder(ResourceIds.DrawableIds.picture_image_placeholder))
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(options))
+                .into(imageView);
     }
 
     /**
@@ -134,10 +134,10 @@ public class GlideImageEngine implements ImageEngine {
     @Override
     public void loadAsGifImage(Context context, String url, ImageView imageView) {
         // No size, placeholder or transition is applied here, unlike the static image loaders.
-        c_2.b(context)
-                .g()
-                .a(url)
-                .a(imageView);
+        Glide.with(context)
+                .asGif()
+                .load(url)
+                .into(imageView);
     }
 
     /**
@@ -153,12 +153,12 @@ public class GlideImageEngine implements ImageEngine {
     public void loadImage(Context context, String url, ImageView imageView,
                           SubsamplingScaleImageView longImageView) {
         // Loads a bitmap first so its width and height can decide which of the two views shows it.
-        c_2.b(context)
-                .f()
-                .a(url)
-                .a(new d<Bitmap>(imageView) {
+        Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .into(new ImageViewTarget<Bitmap>(imageView) {
                     @Override
-                    protected void a(Bitmap bitmap) {
+                    protected void setResource(Bitmap bitmap) {
                         // A null bitmap changes neither view, so whatever visibility they had
                         // before stays as it was.
                         if (bitmap != null) {

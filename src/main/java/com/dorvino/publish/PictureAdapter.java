@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.a.a.a.a.b_2;
-import com.a.a.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.dorvino.common.utils.ImageLoader;
 import com.dorvino.common.utils.ScreenUtils;
 
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * description: 图片item
  */
-public class PictureAdapter extends b_2<String, c_2> {
+public class PictureAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     private int itemWidth;
 
@@ -36,8 +36,8 @@ public class PictureAdapter extends b_2<String, c_2> {
     }
 
     @Override
-    protected void a(c_2 helper, String path) {
-        ImageView imageView = helper.a(R.id.pictureIV);
+    protected void convert(BaseViewHolder helper, String path) {
+        ImageView imageView = helper.getView(R.id.pictureIV);
         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
         if (layoutParams.width != itemWidth) {
             layoutParams.height = itemWidth;
@@ -45,6 +45,6 @@ public class PictureAdapter extends b_2<String, c_2> {
             imageView.requestLayout();
         }
         ImageLoader.load(imageView, path);
-        helper.a(new int[]{R.id.deleteIV});
+        helper.addOnClickListener(new int[]{R.id.deleteIV});
     }
 }

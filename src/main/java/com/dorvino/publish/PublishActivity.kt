@@ -21,7 +21,7 @@ import com.dorvino.common.utils.KeyboardWatcher
 import com.dorvino.common.utils.ScreenUtils
 import com.dorvino.common.utils.StatusBarUtils2
 import com.dorvino.common.utils.ToastUtils
-import com.dorvino.selector.PictureSelectorUtils
+import com.dorvino.picture.PictureSelectorHelper
 import kotlinx.android.synthetic.main.publish_activity_publish.*
 import org.greenrobot.eventbus.EventBus
 
@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus
  * The picture count, the circle choice and the result handling all live here.
  */
 @Route(path = "/publish/publishActivity")
-class PublishActivity : BaseActivity(), OnResultCallbackListener, PublishContract.View2 {
+class PublishActivity : BaseActivity<Presenter>(), OnResultCallbackListener, PublishContract.View2 {
 
     var adapter: PictureAdapter? = null
     var selectedClique: Clique? = null
@@ -54,7 +54,7 @@ class PublishActivity : BaseActivity(), OnResultCallbackListener, PublishContrac
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        StatusBarUtils2.adjustForStatusBar(this, toolbarCL)
+        StatusBarUtils2.fitStatusBar(this, toolbarCL)
         titleTV.text = resources.getText(R.string.publish_dynamic_publish)
 
         backIB.setOnClickListener {
@@ -68,11 +68,11 @@ class PublishActivity : BaseActivity(), OnResultCallbackListener, PublishContrac
             if (adapter!!.itemCount >= 4) {
                 ToastUtils.showLong(this, resources.getString(R.string.publish_max_picture))
             } else {
-                val paths = adapter!!.getPaths()!!
+                val paths = adapter!!.data!!
                 // The gallery only offers the remaining room, e.g. 1 picture added gives maxSelect
                 // 3.
                 val maxSelect = 4 - paths.size
-                PictureSelectorUtils.openGallery(this, maxSelect, this@PublishActivity)
+                PictureSelectorHelper.openImageSelector(this, maxSelect, this@PublishActivity)
             }
         }
 
@@ -87,7 +87,7 @@ class PublishActivity : BaseActivity(), OnResultCallbackListener, PublishContrac
                 ToastUtils.showShort(this, resources.getString(R.string.publish_input_content))
             } else {
                 KeyboardUtils.hideKeyboard(contentET, this)
-                (mPresenter as PublishPresenter).publish(text, adapter?.getPaths(), selectedClique)
+                (mPresenter as PublishPresenter).publish(text, adapter?.data, selectedClique)
             }
         }
 
@@ -97,7 +97,7 @@ class PublishActivity : BaseActivity(), OnResultCallbackListener, PublishContrac
         pictureRV.adapter = adapter
         adapter?.setOnItemClickListener { _, _, _ -> }
         // A child click on an item removes that picture, which frees room for another pick.
-        adapter?.setOnItemChildClickListener { _, _, position -> adapter?.removeAt(position) }
+        adapter?.setOnItemChildClickListener { _, _, position -> adapter?.remove(position) }
 
         // The bottom bar is hidden while the soft keyboard is shown
         KeyboardWatcher.attach(this, object : KeyboardWatcher.KeyboardListener {
@@ -141,7 +141,7 @@ class PublishActivity : BaseActivity(), OnResultCallbackListener, PublishContrac
                 // The compressed path is stored; a null media or path ends up as the text "null".
                 list.add(media?.compressPath.toString())
             }
-            adapter?.addPaths(list)
+            adapter?.addData(list)
         }
     }
 

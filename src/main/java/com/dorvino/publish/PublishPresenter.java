@@ -1,7 +1,10 @@
 package com.dorvino.publish;
 
-import a.a.f_2;
-import a.a.g_2;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -25,10 +28,10 @@ public class PublishPresenter extends BasePresenter<PublishContract.View2> imple
     }
 
     public void fetchCircles() {
-        disposables.a(f_2.a(emitter -> emitUserInfo(emitter), a.a.a_2.BUFFER)
-                .b(a.a.i.a_2.b())
-                .a(a.a.a.b.a_2.a())
-                .a(response -> onCirclesLoaded((ApiResponse) response)));
+        disposables.add(Flowable.create(emitter -> emitUserInfo(emitter), BackpressureStrategy.BUFFER)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> onCirclesLoaded((ApiResponse) response)));
     }
 
     /**
@@ -36,7 +39,7 @@ public class PublishPresenter extends BasePresenter<PublishContract.View2> imple
      *
      * @param emitter 发射器
      */
-    private void emitUserInfo(g_2 emitter) {
+    private void emitUserInfo(FlowableEmitter emitter) {
         ApiResponse<List<Clique>> response = new ApiResponse<>();
         SearchCircleReq searchCircleReq = new SearchCircleReq();
         searchCircleReq.setPageSize(50);
@@ -53,8 +56,8 @@ public class PublishPresenter extends BasePresenter<PublishContract.View2> imple
         clique.setCircleName(context.getResources().getString(R.string.publish_not_any_clique));
         cliques.add(0, clique);
         response.setData(cliques);
-        emitter.a(response);
-        emitter.a();
+        emitter.onNext(response);
+        emitter.onComplete();
     }
 
     /**
@@ -72,10 +75,10 @@ public class PublishPresenter extends BasePresenter<PublishContract.View2> imple
         // 显示加载框
         view.showLoading();
         // 发起发布请求
-        disposables.a(f_2.a(emitter -> requestPublish(clique, content, imgs, emitter), a.a.a_2.BUFFER)
-                .b(a.a.i.a_2.b())
-                .a(a.a.a.b.a_2.a())
-                .a(response -> onPublished((ApiResponse) response)));
+        disposables.add(Flowable.create(emitter -> requestPublish(clique, content, imgs, emitter), BackpressureStrategy.BUFFER)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> onPublished((ApiResponse) response)));
     }
 
     /**
@@ -86,7 +89,7 @@ public class PublishPresenter extends BasePresenter<PublishContract.View2> imple
      * @param path    图片路径
      * @param emitter 发射器
      */
-    private static void requestPublish(Clique clique, String content, List<String> path, g_2 emitter) {
+    private static void requestPublish(Clique clique, String content, List<String> path, FlowableEmitter emitter) {
         ApiResponse<String> response = new ApiResponse<>();
         PublishReq publishReq = new PublishReq();
         if (clique != null) {
@@ -120,11 +123,11 @@ public class PublishPresenter extends BasePresenter<PublishContract.View2> imple
         }
         if (hasError) {
             // 上传图片失败
-            emitter.a(response);
+            emitter.onNext(response);
         } else {
-            emitter.a(UserRepository.getInstance().publish(user.getSignKey(), publishReq));
+            emitter.onNext(UserRepository.getInstance().publish(user.getSignKey(), publishReq));
         }
-        emitter.a();
+        emitter.onComplete();
     }
 
     /**
