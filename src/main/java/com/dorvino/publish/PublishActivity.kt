@@ -18,7 +18,7 @@ import com.dorvino.common.dialog.LoadingDialog
 import com.dorvino.common.dialog.ViewDialog
 import com.dorvino.common.utils.KeyboardUtils
 import com.dorvino.common.utils.KeyboardWatcher
-import com.dorvino.common.utils.ScreenUtils
+import com.dorvino.common.view.ShadowViewCard
 import com.dorvino.common.utils.StatusBarUtils2
 import com.dorvino.common.utils.ToastUtils
 import com.dorvino.picture.PictureSelectorHelper
@@ -126,7 +126,7 @@ class PublishActivity : BaseActivity<Presenter>(), OnResultCallbackListener, Pub
 
         // The dialog is rebuilt on every tap, so it always lists the latest cliques; a null list
         // from a fetch that hasn't returned is passed on as is.
-        circlePopup = ViewDialog(this, view, ScreenUtils.dp2px(this, 320f))
+        circlePopup = ViewDialog(this, view, ShadowViewCard.dp2px(this, 320f))
     }
 
     override fun onBackPressed() {
