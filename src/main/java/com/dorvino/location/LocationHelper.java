@@ -11,7 +11,7 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.tbruyelle.rxpermissions2.RxPermissions;
-import com.dorvino.common.EventMessage;
+import com.dorvino.common.ItemTag;
 import com.dorvino.common.data.entity.UserInfo;
 import com.dorvino.common.dialog.ConfirmDialog;
 import com.dorvino.common.utils.LogUtils;
@@ -69,7 +69,7 @@ public class LocationHelper {
      * location events.
      */
     private void postError(String error) {
-        EventMessage event = new EventMessage(9);
+        ItemTag event = new ItemTag(9);
         event.setData(error);
         EventBus.getDefault().post(event);
     }
@@ -87,7 +87,7 @@ public class LocationHelper {
         amapLocation.setLatitude(String.valueOf(aMapLocation.getLatitude()));
         amapLocation.setLongitude(String.valueOf(aMapLocation.getLongitude()));
 
-        EventMessage event = new EventMessage(8);
+        ItemTag event = new ItemTag(8);
         event.setData(amapLocation);
         EventBus.getDefault().post(event);
     }
@@ -209,9 +209,8 @@ public class LocationHelper {
     public void onDestroy() {
         //销毁定位客户端
         if (mClient != null) {
-            // Releases the client's resources, but mClient keeps its reference, so a later
-            // initClient will not build a new client.
             mClient.onDestroy();
+            mClient = null;
         }
     }
 

@@ -22,7 +22,7 @@ import com.dorvino.common.base.Presenter;
 import com.dorvino.common.utils.ImageLoader;
 import com.dorvino.common.utils.ScreenUtils;
 import com.dorvino.common.utils.StatusBarUtils2;
-import com.dorvino.picker.PicturePicker;
+import com.dorvino.picture.PictureSelectorHelper;
 import com.dorvino.user.R;
 
 import org.greenrobot.eventbus.EventBus;
@@ -69,7 +69,7 @@ public final class AvatarActivity extends BaseActivity implements com.luck.pictu
     @Override
     protected void initView(Bundle savedInstanceState) {
         Activity act = (Activity)this;
-        StatusBarUtils2.setTopPadding(act, (ConstraintLayout)this._$_findCachedViewById(R.id.toolbarCL));
+        StatusBarUtils2.fitStatusBar(act, (ConstraintLayout)this._$_findCachedViewById(R.id.toolbarCL));
         TextView title = (TextView)this._$_findCachedViewById(R.id.titleTV);
         title.setTextColor(this.getResources().getColor(R.color.cl_ffffff));
         TextView titleView = (TextView)this._$_findCachedViewById(R.id.titleTV);
@@ -91,7 +91,7 @@ public final class AvatarActivity extends BaseActivity implements com.luck.pictu
         ((TextView)this._$_findCachedViewById(R.id.changeTV)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-               PicturePicker.choose((BaseActivity)AvatarActivity.this, (OnResultCallbackListener)AvatarActivity.this);
+               PictureSelectorHelper.openSingleImageSelector((BaseActivity)AvatarActivity.this, (OnResultCallbackListener)AvatarActivity.this);
             }
         }));
     }
@@ -116,7 +116,7 @@ public final class AvatarActivity extends BaseActivity implements com.luck.pictu
             // Subscribers match on tag 32 to receive the new avatar path; the screen closes right
             // after posting.
             ItemTag item = new ItemTag(32);
-            item.setValue(this.avatarPath);
+            item.setData(this.avatarPath);
             EventBus.getDefault().post(item);
             this.onBackPressed();
         }

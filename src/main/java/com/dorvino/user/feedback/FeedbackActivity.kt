@@ -14,14 +14,14 @@ import com.dorvino.user.R
 import kotlinx.android.synthetic.main.user_activity_feedback.*
 
 @Route(path = "/user/FeedbackActivity")
-class FeedbackActivity : BaseActivity(), FeedbackContract.FeedbackView {
+class FeedbackActivity : BaseActivity<Presenter>(), FeedbackContract.FeedbackView {
 
     private var loadingDialog :LoadingDialog? = null
 
     override fun getLayoutView(): Int = R.layout.user_activity_feedback
 
     override fun initView(savedInstanceState: Bundle?) {
-        actionBarView.setTitle(this, resources.getString(R.string.user_feedback_bug))
+        actionBarView.setupToolbar(this, resources.getString(R.string.user_feedback_bug))
 
         submitTV.setOnClickListener {
             val content = feedbackET.text.toString().trim()

@@ -2,11 +2,11 @@ package com.dorvino.user.feedback;
 
 import android.content.Context;
 
-import async.core.FlowEmitter;
-import async.core.FlowStream;
-import async.core.OverflowStrategy;
-import async.core.android.schedulers.MainSchedulers;
-import async.core.schedulers.WorkSchedulers;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.dorvino.common.base.BasePresenter;
 import com.dorvino.common.data.ApiResponse;
@@ -22,9 +22,9 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.FeedbackVi
 
     public void submit(String content) {
         ((FeedbackContract.FeedbackView)this.view).showLoading();
-        this.disposables.add(FlowStream.create(emitter -> FeedbackPresenter.submitFeedback(content, emitter), OverflowStrategy.BUFFER)
-                .subscribeOn(WorkSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+        this.disposables.add(Flowable.<ApiResponse>create(emitter -> FeedbackPresenter.submitFeedback(content, emitter), BackpressureStrategy.BUFFER)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> this.handleSubmitResponse(response)));
     }
 
@@ -40,9 +40,9 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.FeedbackVi
 
     }
 
-    private static void submitFeedback(String content, FlowEmitter emitter) {
+    private static void submitFeedback(String content, FlowableEmitter emitter) {
         // Runs on the io scheduler and blocks until the repository returns.
-        emitter.onNext(UserRepository.getInstance().updateProfile(content));
+        emitter.onNext(UserRepository.getInstance().sendFeedback(content));
         emitter.onComplete();
     }
 }

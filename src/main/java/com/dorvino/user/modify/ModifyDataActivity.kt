@@ -61,12 +61,12 @@ class ModifyDataActivity : BaseActivity<ModifyUserPresenter>(), ModifyUserContra
     override fun showUserInfo(userInfo: UserInfo) {
         //将用户信息发送出去，进行更新。
         val itemTag = ItemTag(7)
-        itemTag.setContent(userInfo)
+        itemTag.setData(userInfo)
         EventBus.getDefault().post(itemTag)
         ToastUtils.showLong(this, resources.getString(R.string.user_modify_success))
     }
 
-    override fun showModifyError(msg: String?) {
+    override fun showError(msg: String?) {
         ToastUtils.showShort(this, msg)
     }
 
@@ -81,7 +81,7 @@ class ModifyDataActivity : BaseActivity<ModifyUserPresenter>(), ModifyUserContra
 
     @SuppressLint("CheckResult")
     override fun initView(savedInstanceState: Bundle?) {
-        StatusBarUtils2.setMarginTop(this, toolbarCL)
+        StatusBarUtils2.fitStatusBar(this, toolbarCL)
         titleTV.text = resources.getText(R.string.user_modify_data)
         bindClickListeners()
 
@@ -99,7 +99,7 @@ class ModifyDataActivity : BaseActivity<ModifyUserPresenter>(), ModifyUserContra
 
     override fun disposeMessageEvent(message: ItemTag?) {
         if (message == null) return
-        when (message.id) {
+        when (message.code) {
             7 -> {
                 // locating is set only when the user taps the location row, so the success toast
                 // appears only for a location the user asked for; other type-7 updates just rebind
@@ -110,16 +110,16 @@ class ModifyDataActivity : BaseActivity<ModifyUserPresenter>(), ModifyUserContra
                 }
                 // A type-7 event carries a UserInfo, and the cast throws if another content type
                 // is posted with this id.
-                bindUserInfo(message.getContent() as UserInfo)
+                bindUserInfo(message.getData() as UserInfo)
             }
             9 -> {
-                ToastUtils.showShort(this, message.getContent() as String)
+                ToastUtils.showShort(this, message.getData() as String)
                 // A type-9 event carries the failure text; clearing locating stops the
                 // provider-change receiver from retrying.
                 locating = false
             }
             32 -> {
-                val filePath = message.getContent() as String
+                val filePath = message.getData() as String
                 // An empty path from the picker shows the prompt to choose a picture instead of
                 // uploading.
                 if (TextUtils.isEmpty(filePath)) {
@@ -178,7 +178,7 @@ class ModifyDataActivity : BaseActivity<ModifyUserPresenter>(), ModifyUserContra
     override fun showSaveSuccess(userInfo: UserInfo?) {
         //将用户信息发送出去，进行更新。
         val itemTag = ItemTag(7)
-        itemTag.setContent(userInfo)
+        itemTag.setData(userInfo)
         EventBus.getDefault().post(itemTag)
     }
 

@@ -1,7 +1,10 @@
 package com.dorvino.user.modify;
 
-import a.a.f_2;
-import a.a.g_2;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import android.content.Context;
 
@@ -21,9 +24,9 @@ public class ModifyUserPresenter extends BasePresenter<ModifyUserContract.Modify
         super(context, view);
     }
 
-    private static void emitUserInfo(g_2 emitter) {
-        emitter.a(UserRepository.getInstance().fetchLabels());
-        emitter.a();
+    private static void emitUserInfo(FlowableEmitter emitter) {
+        emitter.onNext(UserRepository.getInstance().fetchLabels());
+        emitter.onComplete();
     }
 
     /**
@@ -101,7 +104,7 @@ public class ModifyUserPresenter extends BasePresenter<ModifyUserContract.Modify
      * updateUserInfo is called. Otherwise a new ApiResponse carries over the code and message, and
      * its data stays unset.
      */
-    private static void uploadHead(String head, g_2 emitter) {
+    private static void uploadHead(String head, FlowableEmitter emitter) {
         ApiResponse<UserInfo> result = new ApiResponse<>();
         ApiResponse<String> response = UserRepository.getInstance().sendVerifyCode(head);
         if (response.getCode() == 200) {
@@ -115,41 +118,41 @@ public class ModifyUserPresenter extends BasePresenter<ModifyUserContract.Modify
             result.setCode(response.getCode());
             result.setMessage(response.getMessage());
         }
-        emitter.a(result);
-        emitter.a();
+        emitter.onNext(result);
+        emitter.onComplete();
     }
 
-    private static void deleteLabelRequest(String label, g_2 emitter) {
-        emitter.a(UserRepository.getInstance().fetchUserLabels(label));
-        emitter.a();
+    private static void deleteLabelRequest(String label, FlowableEmitter emitter) {
+        emitter.onNext(UserRepository.getInstance().fetchUserLabels(label));
+        emitter.onComplete();
     }
 
-    private static void addLabelRequest(String name, g_2 emitter) {
-        emitter.a(UserRepository.getInstance().sendFeedback(name));
-        emitter.a();
+    private static void addLabelRequest(String name, FlowableEmitter emitter) {
+        emitter.onNext(UserRepository.getInstance().updateProfile(name));
+        emitter.onComplete();
     }
 
-    private static void updateIntroduceRequest(String introduce, g_2 emitter) {
+    private static void updateIntroduceRequest(String introduce, FlowableEmitter emitter) {
         UserInfo userInfo = UserRepository.getInstance().getCurrentUser();
         // The field is set on the getCurrentUser object before the request, whatever the request's
         // outcome.
         userInfo.setIntroduce(introduce);
-        emitter.a(UserRepository.getInstance().updateUserInfo(userInfo));
-        emitter.a();
+        emitter.onNext(UserRepository.getInstance().updateUserInfo(userInfo));
+        emitter.onComplete();
     }
 
-    private static void updateNameRequest(String nickname, g_2 emitter) {
+    private static void updateNameRequest(String nickname, FlowableEmitter emitter) {
         UserInfo userInfo = UserRepository.getInstance().getCurrentUser();
         userInfo.setName(nickname);
-        emitter.a(UserRepository.getInstance().updateUserInfo(userInfo));
-        emitter.a();
+        emitter.onNext(UserRepository.getInstance().updateUserInfo(userInfo));
+        emitter.onComplete();
     }
 
     /**
      * No loading state is shown for this request.
      */
     public void loadLabels() {
-        disposables.a(f_2.<ApiResponse>a(emitter -> emitUserInfo(emitter), a.a.a_2.BUFFER).b(a.a.i.a_2.b()).a(a.a.a.b.a_2.a()).a(result -> onLabelsLoaded(result)));
+        disposables.add(Flowable.<ApiResponse>create(emitter -> emitUserInfo(emitter), BackpressureStrategy.BUFFER).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> onLabelsLoaded(result)));
     }
 
     /**
@@ -157,24 +160,24 @@ public class ModifyUserPresenter extends BasePresenter<ModifyUserContract.Modify
      */
     public void updateName(String nickname) {
         view.showLoading();
-        disposables.a(f_2.<ApiResponse>a(emitter -> updateNameRequest(nickname, emitter), a.a.a_2.BUFFER).b(a.a.i.a_2.b()).a(a.a.a.b.a_2.a()).a(result -> onNameUpdated(result)));
+        disposables.add(Flowable.<ApiResponse>create(emitter -> updateNameRequest(nickname, emitter), BackpressureStrategy.BUFFER).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> onNameUpdated(result)));
     }
 
     public void updateIntroduce(String introduce) {
         view.showLoading();
-        disposables.a(f_2.<ApiResponse>a(emitter -> updateIntroduceRequest(introduce, emitter), a.a.a_2.BUFFER).b(a.a.i.a_2.b()).a(a.a.a.b.a_2.a()).a(result -> onIntroduceUpdated(result)));
+        disposables.add(Flowable.<ApiResponse>create(emitter -> updateIntroduceRequest(introduce, emitter), BackpressureStrategy.BUFFER).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> onIntroduceUpdated(result)));
     }
 
     public void searchLabels(String name) {
-        disposables.a(f_2.<ApiResponse>a(emitter -> addLabelRequest(name, emitter), a.a.a_2.BUFFER).b(a.a.i.a_2.b()).a(a.a.a.b.a_2.a()).a(result -> onSearchFinished(result)));
+        disposables.add(Flowable.<ApiResponse>create(emitter -> addLabelRequest(name, emitter), BackpressureStrategy.BUFFER).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> onSearchFinished(result)));
     }
 
     public void updateAvatar(String labelId) {
-        disposables.a(f_2.<ApiResponse>a(emitter -> deleteLabelRequest(labelId, emitter), a.a.a_2.BUFFER).b(a.a.i.a_2.b()).a(a.a.a.b.a_2.a()).a(result -> onAvatarUpdated(result)));
+        disposables.add(Flowable.<ApiResponse>create(emitter -> deleteLabelRequest(labelId, emitter), BackpressureStrategy.BUFFER).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> onAvatarUpdated(result)));
     }
 
     public void saveHeadImage(String headerImg) {
         view.showLoading();
-        disposables.a(f_2.<ApiResponse>a(emitter -> uploadHead(headerImg, emitter), a.a.a_2.BUFFER).b(a.a.i.a_2.b()).a(a.a.a.b.a_2.a()).a(result -> onHeadImageSaved(result)));
+        disposables.add(Flowable.<ApiResponse>create(emitter -> uploadHead(headerImg, emitter), BackpressureStrategy.BUFFER).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> onHeadImageSaved(result)));
     }
 }

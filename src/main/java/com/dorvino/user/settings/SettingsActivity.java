@@ -23,7 +23,7 @@ import com.dorvino.common.utils.StatusBarUtils2;
 import com.dorvino.common.utils.ToastUtils;
 import com.dorvino.user.R;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 
@@ -54,7 +54,7 @@ public final class SettingsActivity extends BaseActivity implements SettingsCont
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        StatusBarUtils2.setupToolbar(this, (ConstraintLayout)this.getView(R.id.toolbarCL));
+        StatusBarUtils2.fitStatusBar(this, (ConstraintLayout)this.getView(R.id.toolbarCL));
         ((ImageButton)this.getView(R.id.backIB)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
@@ -117,7 +117,7 @@ public final class SettingsActivity extends BaseActivity implements SettingsCont
         OkGoHelper.getInstance().clearCookie();
         ItemTag tag = new ItemTag(7);
         tag.setData(userInfo);
-        c_2.a().c(tag);
+        EventBus.getDefault().post(tag);
         this.onBackPressed();
     }
 

@@ -1,7 +1,10 @@
 package com.dorvino.user.settings;
 
-import a.a.f_2;
-import a.a.g_2;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import android.content.Context;
 
@@ -15,9 +18,9 @@ public class SettingsPresenter extends BasePresenter<SettingsContract.SettingsVi
         super(context, view);
     }
 
-    private static void emitUserInfo(g_2 emitter) {
-        emitter.a(UserRepository.getInstance().logout());
-        emitter.a();
+    private static void emitUserInfo(FlowableEmitter emitter) {
+        emitter.onNext(UserRepository.getInstance().logout());
+        emitter.onComplete();
     }
 
     /**
@@ -40,6 +43,6 @@ public class SettingsPresenter extends BasePresenter<SettingsContract.SettingsVi
      */
     public void logout() {
         view.showLoading();
-        disposables.a(f_2.<ApiResponse>a(emitter -> emitUserInfo(emitter), a.a.a_2.BUFFER).b(a.a.i.a_2.b()).a(a.a.a.b.a_2.a()).a(response -> onLogoutResult(response)));
+        disposables.add(Flowable.<ApiResponse>create(emitter -> emitUserInfo(emitter), BackpressureStrategy.BUFFER).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> onLogoutResult(response)));
     }
 }
