@@ -1,0 +1,69 @@
+package com.dorvino.people;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorvino.cc.AppRunner;
+import com.dorvino.common.data.entity.UserInfo;
+import com.dorvino.user.R;
+import com.dorvino.user.attention.AttentionListActivity;
+import com.dorvino.user.fans.FansListActivity;
+import com.dorvino.user.info.DynamicAdapter;
+import com.dorvino.user.info.fans.MyInfoFragment;
+import com.dorvino.user.message.MessagesActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyTabTest {
+
+    @Rule
+    public AppRunner app = new AppRunner();
+
+    @Test
+    public void myTabShowsProfileCountsUnreadMessagesAndPagesMyPosts() {
+        UserInfo me = AppRunner.signIn("13900000001");
+        String last = People.publish(me, "my post", 12);
+        AppRunner.signIn("13900000002");
+        People.follow(me, "10B");
+        People.comment(last, "nice");
+        AppRunner.signIn("13900000001");
+
+        MyInfoFragment fragment = MyInfoFragment.Companion.newInstance();
+        AppCompatActivity activity = People.host(fragment);
+        View root = fragment.getView();
+        DynamicAdapter adapter = fragment.getAdapter();
+        AppRunner.waitUntil(() -> adapter.getData().size() == 10 && !People.text(root, R.id.messageNumberTV).isEmpty());
+
+        assertEquals("用户0001", People.text(root, R.id.nicknameTV));
+        assertEquals("IT · Engineer", People.text(root, R.id.jobTV));
+        assertEquals("Introduce yourself", People.text(root, R.id.introduceTV));
+        assertEquals("1 fans", People.text(root, R.id.fansTV));
+        assertEquals(1, People.badge(root.findViewById(R.id.fansBadgeV)));
+        assertEquals("0 following", People.text(root, R.id.attentionTV));
+        assertEquals("2 new messages", People.text(root, R.id.messageNumberTV));
+        assertEquals(2, People.badge(root.findViewById(R.id.messageBadgeV)));
+        assertEquals("Posts (12)", People.text(root, R.id.talkNumberTV));
+        assertEquals("my post 12", adapter.getData().get(0).getDynamic().getText());
+
+        RecyclerView rv = root.findViewById(R.id.contentRV);
+        People.scrollToEnd(rv);
+        AppRunner.waitUntil(() -> adapter.getData().size() == 12);
+        assertEquals("my post 1", adapter.getData().get(11).getDynamic().getText());
+
+        root.findViewById(R.id.fansTV).performClick();
+        assertEquals(FansListActivity.class.getName(), AppRunner.nextStarted(activity).getComponent().getClassName());
+        root.findViewById(R.id.attentionTV).performClick();
+        assertEquals(AttentionListActivity.class.getName(), AppRunner.nextStarted(activity).getComponent().getClassName());
+        root.findViewById(R.id.messageNumberTV).performClick();
+        assertEquals(MessagesActivity.class.getName(), AppRunner.nextStarted(activity).getComponent().getClassName());
+    }
+}
