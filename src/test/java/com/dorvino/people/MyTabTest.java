@@ -15,6 +15,7 @@ import com.dorvino.user.info.DynamicAdapter;
 import com.dorvino.user.info.fans.MyInfoFragment;
 import com.dorvino.user.message.MessagesActivity;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,11 @@ public class MyTabTest {
 
     @Rule
     public AppRunner app = new AppRunner();
+
+    @Before
+    public void setUp() {
+        People.freshEventBus();
+    }
 
     @Test
     public void myTabShowsProfileCountsUnreadMessagesAndPagesMyPosts() {

@@ -25,6 +25,20 @@ final class People {
     private People() {
     }
 
+    /**
+     * Drops the subscribers that screens of earlier tests left on the default EventBus (the bus outlives a test,
+     * its screens are never destroyed), so that they do not answer this test's events.
+     */
+    static void freshEventBus() {
+        try {
+            java.lang.reflect.Field field = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            field.setAccessible(true);
+            field.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Publishes posts "<prefix> 1".."<prefix> n" as the signed-in user; returns the last post's id. */
     static String publish(UserInfo me, String prefix, int n) {
         String id = null;
@@ -80,10 +94,10 @@ final class People {
     }
 
     static void layout(RecyclerView rv) {
+        AppRunner.idle(10);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);
-        AppRunner.idle(10);
     }
 
     /** Scrolls to the end of the list, which asks the adapter for the next page. */
