@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus
  * both steps talk to it through EventBus ItemTag messages rather than direct calls.
  */
 @Route(path = "/login/LoginActivity")
-class LoginActivity : BaseActivity(), LoginContract.View2{
+class LoginActivity : BaseActivity<Presenter>(), LoginContract.View2{
 
     private var phone: String? = null
     private var code: String? = null
@@ -72,11 +72,11 @@ class LoginActivity : BaseActivity(), LoginContract.View2{
 
         // Both steps share the container; only one of them is shown at a time
         supportFragmentManager.beginTransaction()
-            .a(R.id.contentFL, phoneFragment)
-            .c(phoneFragment)
-            .a(R.id.contentFL, verificationFragment)
-            .b(verificationFragment)
-            .b()
+            .add(R.id.contentFL, phoneFragment)
+            .show(phoneFragment)
+            .add(R.id.contentFL, verificationFragment)
+            .hide(verificationFragment)
+            .commit()
     }
 
 
@@ -86,9 +86,9 @@ class LoginActivity : BaseActivity(), LoginContract.View2{
         // showing; otherwise back leaves the activity.
         if (!TextUtils.isEmpty(phone) && !isOnPhoneStep) {
             supportFragmentManager.beginTransaction()
-                .c(phoneFragment)
-                .b(verificationFragment)
-                .b()
+                .show(phoneFragment)
+                .hide(verificationFragment)
+                .commit()
             isOnPhoneStep = true
         } else {
             super.onBackPressed()
@@ -112,16 +112,16 @@ class LoginActivity : BaseActivity(), LoginContract.View2{
     override fun disposeMessageEvent(event: ItemTag?) {
        // Message types 1 to 5 come from the fragments and the presenter; a null event matches no
        // branch and is ignored.
-       when(event?.type){
+       when(event?.code){
            // phone number entered
            1->{
                // Keeps the phone here because later code requests and the login call read it from
                // this field, not from the fragment.
                phone = event.data as String
                 supportFragmentManager.beginTransaction()
-                    .c(verificationFragment)
-                    .b(phoneFragment)
-                    .b()
+                    .show(verificationFragment)
+                    .hide(phoneFragment)
+                    .commit()
                // Runs on every phone submission, but the fragment sends the first code request
                // only on its first call.
                verificationFragment.startCountDown()
@@ -163,9 +163,9 @@ class LoginActivity : BaseActivity(), LoginContract.View2{
     override fun showLoginSuccess(data: UserInfo?) {
         // Type 7 carries the logged-in user to whoever listens on EventBus before this screen
         // closes.
-        val msg = ItemTag<UserInfo>(7);
+        val msg = ItemTag(7);
         msg.data = data;
-        EventBus.getDefault().c(msg)
+        EventBus.getDefault().post(msg)
 
         supportFinishAfterTransition()
     }

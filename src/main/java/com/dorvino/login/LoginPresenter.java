@@ -1,7 +1,10 @@
 package com.dorvino.login;
 
-import a.a.f_2;
-import a.a.g_2;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import android.content.Context;
 
@@ -30,6 +33,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
         LogUtils.d("phone=" + phone);
 
         // 注册短信回调
+        SMSSDK.unregisterAllEventHandler();
         SMSSDK.registerEventHandler(new EventHandler() {
             @Override
             public void afterEvent(int event, int result, Object data) {
@@ -38,14 +42,14 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
                     //回调完成
                     if (event == 2) {
                         ItemTag tag = new ItemTag(4);
-                        tag.setValue(true);
-                        EventBus.getDefault().c(tag);
+                        tag.setData(true);
+                        EventBus.getDefault().post(tag);
                     }
                 } else {
                     if (event == 2) {
                         ItemTag tag = new ItemTag(4);
-                        tag.setValue(false);
-                        EventBus.getDefault().c(tag);
+                        tag.setData(false);
+                        EventBus.getDefault().post(tag);
                     }
                     LogUtils.d("event---fail---=" + GsonUtils.toJson(data));
                 }
@@ -60,10 +64,10 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
         // 显示加载框
         view.showLoading();
         // 发起登录请求
-        disposables.a(f_2.a(emitter -> requestLogin(phone, code, emitter), a.a.a_2.BUFFER)
-                .b(a.a.i.a_2.b())
-                .a(a.a.a.b.a_2.a())
-                .a(response -> onLoginResult((ApiResponse) response)));
+        disposables.add(Flowable.<ApiResponse>create(emitter -> requestLogin(phone, code, emitter), BackpressureStrategy.BUFFER)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> onLoginResult((ApiResponse) response)));
     }
 
     @Override
@@ -79,13 +83,13 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
      * @param code    验证码
      * @param emitter 发射器
      */
-    private void requestLogin(String phone, String code, g_2 emitter) {
+    private void requestLogin(String phone, String code, FlowableEmitter<ApiResponse> emitter) {
         LoginReq loginReq = new LoginReq();
         loginReq.setPhone(phone);
         loginReq.setCode(code);
         loginReq.setJgPushId(PushHelper.getRegistrationId(context));
-        emitter.a(UserRepository.getInstance().login(loginReq));
-        emitter.a();
+        emitter.onNext(UserRepository.getInstance().login(loginReq));
+        emitter.onComplete();
     }
 
     /**

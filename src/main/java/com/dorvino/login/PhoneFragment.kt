@@ -37,9 +37,9 @@ class PhoneFragment : BaseFragment<Presenter>() {
             }else{
                 // The activity takes type 1 as the point to switch to the code step and trigger
                 // the first code request.
-                val msg = ItemTag<String>(1)
+                val msg = ItemTag(1)
                 msg.data = phone
-                EventBus.getDefault().c(msg)
+                EventBus.getDefault().post(msg)
             }
         }
     }

@@ -47,16 +47,16 @@ class VerificationCodeFragment : BaseFragment<Presenter>() {
                 ToastUtils.showShort(context,
                     resources.getString(R.string.login_input_verification_code))
             }else{
-                val msg = ItemTag<String>(2)
+                val msg = ItemTag(2)
                 msg.data = code
-                EventBus.getDefault().c(msg)
+                EventBus.getDefault().post(msg)
             }
         }
 
         requireView().findViewById<TextView>(R.id.getCodeTV).setOnClickListener {
             // Type 3 asks the activity to request a new code for the saved phone.
-            val msg = ItemTag<String?>(3)
-            EventBus.getDefault().c(msg)
+            val msg = ItemTag(3)
+            EventBus.getDefault().post(msg)
             // Each tap makes a new countdown, and only the latest one is cancelled in onDestroy.
             countDownButton  = SmsCountdown(view?.findViewById<TextView>(R.id.getCodeTV),
                 R.color.cl_000000,R.color.cl_ff6666)
@@ -76,8 +76,8 @@ class VerificationCodeFragment : BaseFragment<Presenter>() {
     fun startCountDown(){
         // Later calls do nothing, so a new code after the first needs a tap on getCodeTV.
         if (codeNotSent) {
-            val msg = ItemTag<String?>(3)
-            EventBus.getDefault().c(msg)
+            val msg = ItemTag(3)
+            EventBus.getDefault().post(msg)
             countDownButton = SmsCountdown(
                 view?.findViewById<TextView>(R.id.getCodeTV),
                 R.color.cl_000000, R.color.cl_ff6666

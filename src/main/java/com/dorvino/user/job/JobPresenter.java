@@ -1,7 +1,10 @@
 package com.dorvino.user.job;
 
-import a.a.f_2;
-import a.a.g_2;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import android.content.Context;
 
@@ -27,23 +30,23 @@ public class JobPresenter extends BasePresenter<JobContract.View2> implements Jo
         view.showLoading();
         // Repository work runs off the main thread and the result is delivered on the main thread,
         // so view calls in the callback stay on the UI thread.
-        disposables.a(f_2.<ApiResponse>a(emitter -> emitUpdateTradeJob(trade, job, emitter), a.a.a_2.BUFFER)
-                .b(a.a.i.a_2.b())
-                .a(a.a.a.b.a_2.a())
-                .a(this::onUpdateResult));
+        disposables.add(Flowable.<ApiResponse>create(emitter -> emitUpdateTradeJob(trade, job, emitter), BackpressureStrategy.BUFFER)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onUpdateResult));
     }
 
     /**
      * Changes the current user returned by the repository in place and sends that same object, so
      * the local user carries the new trade and job even if the server refuses them.
      */
-    private static void emitUpdateTradeJob(String trade, String job, g_2<ApiResponse> emitter) {
+    private static void emitUpdateTradeJob(String trade, String job, FlowableEmitter<ApiResponse> emitter) {
         UserInfo update = UserRepository.getInstance().getCurrentUser();
         update.setTrade(trade);
         update.setJob(job);
-        emitter.a(UserRepository.getInstance().updateUserInfo(update));
+        emitter.onNext(UserRepository.getInstance().updateUserInfo(update));
         // Completes after exactly one item, so the subscriber gets a single result per request.
-        emitter.a();
+        emitter.onComplete();
     }
 
     /**
@@ -51,15 +54,15 @@ public class JobPresenter extends BasePresenter<JobContract.View2> implements Jo
      */
     public void postUserEvent(UserInfo update) {
         view.showLoading();
-        disposables.a(f_2.<ApiResponse>a(emitter -> emitSaveUserInfo(update, emitter), a.a.a_2.BUFFER)
-                .b(a.a.i.a_2.b())
-                .a(a.a.a.b.a_2.a())
-                .a(this::onSaveResult));
+        disposables.add(Flowable.<ApiResponse>create(emitter -> emitSaveUserInfo(update, emitter), BackpressureStrategy.BUFFER)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onSaveResult));
     }
 
-    private static void emitSaveUserInfo(UserInfo update, g_2<ApiResponse> emitter) {
-        emitter.a(UserRepository.getInstance().updateUserInfo(update));
-        emitter.a();
+    private static void emitSaveUserInfo(UserInfo update, FlowableEmitter<ApiResponse> emitter) {
+        emitter.onNext(UserRepository.getInstance().updateUserInfo(update));
+        emitter.onComplete();
     }
 
     private void onSaveResult(ApiResponse result) {

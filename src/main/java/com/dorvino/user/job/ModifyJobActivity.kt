@@ -26,7 +26,7 @@ import io.reactivex.functions.Consumer
 import org.greenrobot.eventbus.EventBus
 
 @Route(path = "/job/ModifyJobActivity")
-class ModifyJobActivity : BaseActivity(), JobContract.View {
+class ModifyJobActivity : BaseActivity<Presenter>(), JobContract.View2 {
     private var loadingDialog:LoadingDialog?=null
     private var tradeText:String ?= null
     private var jobText:String ?= null
@@ -77,7 +77,7 @@ class ModifyJobActivity : BaseActivity(), JobContract.View {
     override fun onUpdateSuccess(userInfo: UserInfo) {
         var tag = ItemTag((7))
         // Unlike the save path, the tag carries the updated user info.
-        tag.setUserInfo(userInfo)
+        tag.setData(userInfo)
         EventBus.getDefault().post(tag)
         onBackPressed()
     }

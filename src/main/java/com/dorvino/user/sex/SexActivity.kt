@@ -8,8 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import com.a.a.a.a.b_2
-import com.a.a.a.a.c_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dorvino.common.base.BaseActivity
 import com.dorvino.common.base.Presenter
 import com.dorvino.common.data.entity.UserInfo
@@ -33,20 +32,20 @@ class SexActivity : BaseActivity<Presenter>() {
     override fun setPresenter(): Presenter? = null
 
     override fun initView(bundle: Bundle?) {
-        StatusBarUtils2.adjustTitleView(this, findViewById<TextView>(R.id.titleTV))
+        StatusBarUtils2.fitStatusBar(this, findViewById<TextView>(R.id.titleTV))
         findViewById<RecyclerView>(R.id.sexRV).layoutManager = GridLayoutManager(this, 2)
         adapter = SexAdapter(ArrayList())
         findViewById<RecyclerView>(R.id.sexRV).adapter = adapter
         (findViewById<RecyclerView>(R.id.sexRV).itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-        adapter?.a(object : b_2.b_3 {
-            override fun a(quickAdapter: b_2<Any, c_2>?, view: View?, position: Int) {
-                val item = adapter?.c(position) as SexItem?
+        adapter?.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener {
+            override fun onItemClick(quickAdapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
+                val item = adapter?.getItem(position) as SexItem?
                 if (item != null) {
                     if (!item.isSelected) {
                         item.isSelected = true
                         adapter?.notifyItemChanged(position)
                         // Deselect the previously chosen entry
-                        val lastItem = adapter?.c(selectedPosition) as SexItem?
+                        val lastItem = adapter?.getItem(selectedPosition) as SexItem?
                         if (lastItem != null) {
                             lastItem.isSelected = false
                             adapter?.notifyItemChanged(selectedPosition)
@@ -63,7 +62,7 @@ class SexActivity : BaseActivity<Presenter>() {
         })
         findViewById<TextView>(R.id.nextTV).setOnClickListener(object :View.OnClickListener{
             override fun onClick(view: View?) {
-                val item = adapter?.c(selectedPosition) as SexItem?
+                val item = adapter?.getItem(selectedPosition) as SexItem?
                 proceedWithSex(
                     item?.sex
                 )
@@ -89,7 +88,7 @@ class SexActivity : BaseActivity<Presenter>() {
         // Values 1 and 2 are what setSex receives for the two choices.
         arrayList.add(SexItem(1, true, resources.getString(R.string.user_men), R.drawable.ic_avatar_men))
         arrayList.add(SexItem(2, false, resources.getString(R.string.user_women), R.drawable.ic_avatar_women))
-        adapter?.b(arrayList)
+        adapter?.setNewData(arrayList)
     }
 
     /**
