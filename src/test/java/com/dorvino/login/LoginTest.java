@@ -157,7 +157,9 @@ public class LoginTest {
         assertTrue(submit.isClickable());
         submit.performClick();
         AppRunner.waitUntil(job::isFinishing);
-        assertEquals(7, events.tags.get(events.tags.size() - 1).getCode());
+        ItemTag signedIn = events.tags.get(events.tags.size() - 1);
+        assertEquals(7, signedIn.getCode());
+        assertEquals(1, ((UserInfo) signedIn.getData()).getIsLogin());
 
         LoginReq again = new LoginReq();
         again.setPhone("13900000002");

@@ -66,9 +66,10 @@ class ModifyJobActivity : BaseActivity<Presenter>(), JobContract.View2 {
     }
 
     override fun onSaveSuccess(userInfo: UserInfo) {
-        // The save path posts the tag without user info and opens the home screen before closing
+        // The save path posts the saved user (home reads it) and opens the home screen before closing
         // this one.
         var tag = ItemTag((7))
+        tag.setData(userInfo)
         EventBus.getDefault().post(tag)
         ArouterNavigator.navigate(this, "/main/HomeActivity")
         onBackPressed()
@@ -76,7 +77,7 @@ class ModifyJobActivity : BaseActivity<Presenter>(), JobContract.View2 {
 
     override fun onUpdateSuccess(userInfo: UserInfo) {
         var tag = ItemTag((7))
-        // Unlike the save path, the tag carries the updated user info.
+        // Like the save path, the tag carries the updated user info.
         tag.setData(userInfo)
         EventBus.getDefault().post(tag)
         onBackPressed()
