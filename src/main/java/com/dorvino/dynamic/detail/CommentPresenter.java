@@ -175,7 +175,7 @@ public class CommentPresenter extends BasePresenter<DynamicDetailContract.View> 
         subscriber.onComplete();
     }
 
-    public void queryPraiseStatus(String momentsId) {
+    public void deleteDynamic(String momentsId) {
         disposables.add(Flowable.create((FlowableEmitter<ApiResponse> subscriber) -> sendQueryPraise(momentsId, subscriber), BackpressureStrategy.BUFFER)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -256,7 +256,7 @@ public class CommentPresenter extends BasePresenter<DynamicDetailContract.View> 
         subscriber.onComplete();
     }
 
-    public void cancelPraise(String dynamicId) {
+    public void loadDynamic(String dynamicId) {
         disposables.add(Flowable.create((FlowableEmitter<ApiResponse<Dynamic>> subscriber) -> sendCancelPraise(dynamicId, subscriber), BackpressureStrategy.BUFFER)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

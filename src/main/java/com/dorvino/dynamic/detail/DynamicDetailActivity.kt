@@ -2,7 +2,7 @@ package com.dorvino.dynamic.detail
 
 import com.alibaba.android.arouter.facade.annotation.Route
 
-import a.a.d.f
+import io.reactivex.functions.Consumer
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -27,7 +27,7 @@ import com.dorvino.common.utils.LogUtils
 import com.dorvino.common.utils.KeyboardWatcher
 import com.dorvino.common.utils.StatusBarUtils2
 import com.dorvino.common.utils.ToastUtils
-import com.dorvino.common.view.CustomLoadMoreView
+import com.dorvino.common.view.LoadMoreView
 import com.dorvino.dynamic.R
 import kotlinx.android.synthetic.main.dynamic_activity_dynamic_detail.*
 import org.greenrobot.eventbus.EventBus
@@ -54,7 +54,7 @@ class DynamicDetailActivity : BaseActivity<CommentPresenter>(), DynamicDetailCon
     override fun disposeMessageEvent(event: ItemTag?) {
         // Type 7 carries a UserInfo, so login state and ownership get refreshed when the user
         // changes.
-        if (event != null && event.type == 7) {
+        if (event != null && event.code == 7) {
             val userInfo = event.data as UserInfo
             updateUserInfo(userInfo)
         }
@@ -73,7 +73,7 @@ class DynamicDetailActivity : BaseActivity<CommentPresenter>(), DynamicDetailCon
         // the userId is also null.
         if (userInfo.userId == dynamic?.userId) {
             moreOperationIV.visibility = View.VISIBLE
-            self?.setSelf(true)
+            self?.self = true
         } else {
             moreOperationIV.visibility = View.GONE
         }
@@ -84,8 +84,8 @@ class DynamicDetailActivity : BaseActivity<CommentPresenter>(), DynamicDetailCon
             ArouterNavigator.navigate(this, "/login/LoginActivity")
         }
         //点击评论的item,得到要回复的人
-        adapter?.a(com.a.a.a.a.b.b { _, _, position ->
-            val item = adapter?.c(position) as CommentItem?
+        adapter?.setOnItemClickListener(com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener { _, _, position ->
+            val item = adapter?.getItem(position) as CommentItem?
             replyTarget = item?.comment
             inputET.hint =
                 resources.getString(R.string.dynamic_reply_title) + replyTarget?.userName
@@ -93,8 +93,8 @@ class DynamicDetailActivity : BaseActivity<CommentPresenter>(), DynamicDetailCon
             inputET.requestFocus()
         })
         //点击评论的用户
-        adapter?.a(com.a.a.a.a.b.a { _, view, position ->
-            val item = adapter?.c(position) as CommentItem?
+        adapter?.setOnItemChildClickListener(com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener { _, view, position ->
+            val item = adapter?.getItem(position) as CommentItem?
             if (view.id == R.id.userInfoCL) {
                 // Tapping your own name does nothing. Any other user opens their profile.
                 if (currentUserId != item?.comment?.userId) {
@@ -106,7 +106,7 @@ class DynamicDetailActivity : BaseActivity<CommentPresenter>(), DynamicDetailCon
             }
         })
         //评论加载更多
-        adapter?.a(com.a.a.a.a.b.d {
+        adapter?.setOnLoadMoreListener(com.chad.library.adapter.base.BaseQuickAdapter.RequestLoadMoreListener {
             mPresenter.loadComments(dynamic?.id)
         }, contentRV)
         sendTV.setOnClickListener {
@@ -122,7 +122,7 @@ class DynamicDetailActivity : BaseActivity<CommentPresenter>(), DynamicDetailCon
             if (isLogin) {
                 // A null replyTarget sends a top-level comment. Otherwise the comment replies to
                 // the tapped comment.
-                mPresenter.sendComment(dynamic?.id, replyTarget?.id, content)
+                mPresenter.publishComment(dynamic?.id, replyTarget?.id, content)
                 inputET.setText("")
                 clearReplyTarget()
             } else {
@@ -131,7 +131,7 @@ class DynamicDetailActivity : BaseActivity<CommentPresenter>(), DynamicDetailCon
         }
         moreOperationIV.setOnClickListener {
             // Skips opening the popup again while it is already showing.
-            if (moreMenuPopup != null && moreMenuPopup?.r() == true) return@setOnClickListener
+            if (moreMenuPopup != null && moreMenuPopup?.isShow() == true) return@setOnClickListener
             openMoreMenu()
         }
         //点赞
@@ -143,9 +143,9 @@ class DynamicDetailActivity : BaseActivity<CommentPresenter>(), DynamicDetailCon
                 // Sends the opposite of the current state: "10A" when already praised, "10B" when
                 // not.
                 if (dynamic?.isEndorse == "true") {
-                    mPresenter.updatePraiseStatus(dynamic?.id, "10A")
+                    mPresenter.updatePraise(dynamic?.id, "10A")
                 } else {
-                    mPresenter.updatePraiseStatus(dynamic?.id, "10B")
+                    mPresenter.updatePraise(dynamic?.id, "10B")
                 }
             } else {
                 ArouterNavigator.navigate(this, "/login/LoginActivity")
@@ -177,14 +177,14 @@ class DynamicDetailActivity : BaseActivity<CommentPresenter>(), DynamicDetailCon
     private fun openMoreMenu() {
         val list = arrayOf(resources.getString(R.string.dynamic_delete))
         moreMenuPopup = XPopup.Builder(this)
-            .a(false)
-            .a(resources.getDimension(R.dimen.dp_30).toInt())
-            .a(actionBarView)
+            .hasShadowBg(false)
+            .offsetX(resources.getDimension(R.dimen.dp_30).toInt())
+            .atView(actionBarView)
             .asAttachList(
                 list, null, OnSelectListener { _, _ ->
                     showDeleteDialog()
                 }
-            ).g()
+            ).show()
     }
 
     private fun clearReplyTarget() {
@@ -213,7 +213,7 @@ class DynamicDetailActivity : BaseActivity<CommentPresenter>(), DynamicDetailCon
         updatePraiseState()
         //加载评论
         mPresenter.loadComments(dynamic?.id)
-        mPresenter.loadClique(dynamic?.circleId)
+        mPresenter.searchCircle(dynamic?.circleId)
     }
 
     private fun updatePraiseState() {
@@ -222,7 +222,7 @@ class DynamicDetailActivity : BaseActivity<CommentPresenter>(), DynamicDetailCon
         } else {
             praiseIV.setImageResource(R.drawable.dynamic_ic_praise_normal)
         }
-        self?.setEndorseStatus(dynamic?.isEndorse)
+        self?.setPraised(dynamic?.isEndorse)
     }
 
     private fun addHeaderView() {
@@ -230,7 +230,7 @@ class DynamicDetailActivity : BaseActivity<CommentPresenter>(), DynamicDetailCon
         // next header.
         dynamic?.let {
             self = DynamicDetailView(this, it)
-            adapter?.b(self)
+            adapter?.addHeaderView(self)
             addCommentHeader()
         }
     }
@@ -258,7 +258,7 @@ class DynamicDetailActivity : BaseActivity<CommentPresenter>(), DynamicDetailCon
         commentNumberTextView?.text =
             String.format(resources.getString(R.string.dynamic_format_comment), dynamic?.replyCount)
         // Position 1 places the comment header right after the dynamic header.
-        adapter?.d(view, 1)
+        adapter?.setHeaderView(view, 1)
     }
 
     private fun postRefreshEvent() {
@@ -266,7 +266,7 @@ class DynamicDetailActivity : BaseActivity<CommentPresenter>(), DynamicDetailCon
         // 11 refresh event.
         if (moreOperationIV.visibility == View.VISIBLE) {
             val event = ItemTag(11)
-            EventBus.a().c(event)
+            EventBus.getDefault().post(event)
         }
     }
 
@@ -290,20 +290,20 @@ class DynamicDetailActivity : BaseActivity<CommentPresenter>(), DynamicDetailCon
         } else {
             mPresenter.loadDynamic(dynamicId)
         }
-        mPresenter.loadUserInfo(f<UserInfo> { userInfo ->
+        mPresenter.subscribeUserInfo(Consumer<UserInfo> { userInfo ->
             updateUserInfo(userInfo)
         })
     }
 
     override fun initView(bundle: Bundle?) {
-        actionBarView.initTitle(this, resources.getString(R.string.dynamic_detail))
-        StatusBarUtils2.adjust(this, moreOperationIV)
+        actionBarView.setupToolbar(this, resources.getString(R.string.dynamic_detail))
+        StatusBarUtils2.fitStatusBar(this, moreOperationIV)
         moreOperationIV.visibility = View.GONE
         contentRV.layoutManager = LinearLayoutManager(this)
         adapter = CommentAdapter(ArrayList())
         contentRV.adapter = adapter
         (contentRV.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-        adapter?.a(CustomLoadMoreView())
+        adapter?.setLoadMoreView(LoadMoreView())
         bindListeners()
     }
 
@@ -314,18 +314,18 @@ class DynamicDetailActivity : BaseActivity<CommentPresenter>(), DynamicDetailCon
         // Adds one to the comment count as shown, e.g. "4" becomes "5". A null count becomes the
         // string "null", and a non-numeric count throws here.
         dynamic?.replyCount = (dynamic?.replyCount?.toInt()?.plus(1)).toString()
-        self?.setReplyCount(dynamic?.replyCount)
+        self?.setCommentNumber(dynamic?.replyCount)
         // Inflates a fresh comment header so the new count shows, then reloads comments from the
         // first page so the new comment appears in order.
         addCommentHeader()
-        mPresenter.resetPage()
+        mPresenter.initRequest()
         mPresenter.loadComments(dynamic?.id)
         ToastUtils.showShort(this, message)
         // Type 27 posts this dynamic with its new counts on the EventBus so other screens can
         // update their copy.
         val event = ItemTag(27)
         event.data = dynamic
-        EventBus.a().c(event)
+        EventBus.getDefault().post(event)
     }
 
     /**
@@ -344,19 +344,19 @@ class DynamicDetailActivity : BaseActivity<CommentPresenter>(), DynamicDetailCon
      */
     override fun showComments(commentItemList: List<CommentItem>) {
         // Removes any empty view first so it isn't left next to newly loaded rows.
-        adapter?.d(emptyView)
+        adapter?.removeHeaderView(emptyView)
         // The first page replaces the list. Later pages append, and an empty page ends load-more.
         if (mPresenter.isFirstPage()) {
-            adapter?.a(commentItemList)
+            adapter?.setNewData(commentItemList)
         } else {
-            adapter?.a(commentItemList as Collection<CommentItem>)
+            adapter?.addData(commentItemList)
             if (commentItemList.isNotEmpty()) {
-                adapter?.h()
+                adapter?.loadMoreComplete()
             } else {
-                adapter?.g()
+                adapter?.loadMoreEnd()
             }
         }
-        val list = adapter?.j()
+        val list = adapter?.data
         // The empty view is inflated once and reused. It is only added when the whole list is
         // empty after this page.
         if (list == null || list.isEmpty()) {
@@ -365,12 +365,12 @@ class DynamicDetailActivity : BaseActivity<CommentPresenter>(), DynamicDetailCon
                 val tvContent: TextView? = emptyView?.findViewById(R.id.contentTV)
                 tvContent?.text = resources.getText(R.string.dynamic_not_comment)
             }
-            adapter?.b(emptyView)
+            adapter?.addHeaderView(emptyView)
         }
     }
 
     override fun showCommentsError(message: String?) {
-        adapter?.i()
+        adapter?.loadMoreFail()
     }
 
     override fun onBackPressed() {
@@ -401,11 +401,11 @@ class DynamicDetailActivity : BaseActivity<CommentPresenter>(), DynamicDetailCon
         dynamic?.endorseCount = resp.endorseCount
         updatePraiseState()
         //更新点赞的数量
-        self?.setEndorseCount(resp.endorseCount)
+        self?.setPraiseNumber(resp.endorseCount)
         praiseNumberTV.text = resp.endorseCount.toString()
         val event = ItemTag(27)
         event.data = dynamic
-        EventBus.a().c(event)
+        EventBus.getDefault().post(event)
     }
 
     override fun showPraiseError(message: String?) {
@@ -435,7 +435,7 @@ class DynamicDetailActivity : BaseActivity<CommentPresenter>(), DynamicDetailCon
     override fun onDestroy() {
         deleteDialog?.dismiss()
         // Dismisses the open dialog and popup before destroy so they don't outlive the window.
-        moreMenuPopup?.p()
+        moreMenuPopup?.dismiss()
         super.onDestroy()
     }
 }

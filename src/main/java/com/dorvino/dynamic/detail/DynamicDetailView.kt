@@ -139,16 +139,16 @@ class DynamicDetailView(context: Context, dynamic: Dynamic) : FrameLayout(contex
             imageView4.layoutParams.width = imageSize
         }
         imageView1.setOnClickListener {
-            LookPictureActivity.start(context as Activity, 0, dataList, imageView1)
+            LookPictureActivity.companion.start(context as Activity, 0, dataList, imageView1)
         }
         imageView2.setOnClickListener {
-            LookPictureActivity.start(context as Activity, 1, dataList, imageView2)
+            LookPictureActivity.companion.start(context as Activity, 1, dataList, imageView2)
         }
         imageView3.setOnClickListener {
-            LookPictureActivity.start(context as Activity, 2, dataList, imageView3)
+            LookPictureActivity.companion.start(context as Activity, 2, dataList, imageView3)
         }
         imageView4.setOnClickListener {
-            LookPictureActivity.start(context as Activity, 3, dataList, imageView4)
+            LookPictureActivity.companion.start(context as Activity, 3, dataList, imageView4)
         }
         ImageLoader.load(imageView1, dynamic.pictureUrl1)
         ImageLoader.load(imageView2, dynamic.pictureUrl2)
@@ -170,10 +170,10 @@ class DynamicDetailView(context: Context, dynamic: Dynamic) : FrameLayout(contex
     fun setPraised(praise: String?) {
         if (praise == "true") {
             val praiseIV = findCachedView(com.dorvino.dynamic.R.id.praiseIV) as ImageView
-            praiseIV.setImageResource(com.dorvino.dynamic.R.mipmap.ic_praise_seleted)
+            praiseIV.setImageResource(com.dorvino.dynamic.R.drawable.ic_praise_seleted)
         } else {
             val praiseIV = findCachedView(com.dorvino.dynamic.R.id.praiseIV) as ImageView
-            praiseIV.setImageResource(com.dorvino.dynamic.R.mipmap.ic_praise)
+            praiseIV.setImageResource(com.dorvino.dynamic.R.drawable.ic_praise)
         }
     }
 
@@ -204,15 +204,15 @@ class DynamicDetailView(context: Context, dynamic: Dynamic) : FrameLayout(contex
             imageView3.layoutParams.width = imageSize
         }
         imageView1.setOnClickListener {
-            LookPictureActivity.start(context as Activity, 0, dataList, imageView1)
+            LookPictureActivity.companion.start(context as Activity, 0, dataList, imageView1)
         }
 
         imageView2.setOnClickListener {
-            LookPictureActivity.start(context as Activity, 1, dataList, imageView2)
+            LookPictureActivity.companion.start(context as Activity, 1, dataList, imageView2)
         }
 
         imageView3.setOnClickListener {
-            LookPictureActivity.start(context as Activity, 2, dataList, imageView3)
+            LookPictureActivity.companion.start(context as Activity, 2, dataList, imageView3)
         }
         ImageLoader.load(imageView1, dynamic.pictureUrl1)
         ImageLoader.load(imageView2, dynamic.pictureUrl2)
@@ -238,11 +238,11 @@ class DynamicDetailView(context: Context, dynamic: Dynamic) : FrameLayout(contex
             imageView2.layoutParams.width = imageSize
         }
         imageView1.setOnClickListener {
-            LookPictureActivity.start(context as Activity, 0, dataList, imageView1)
+            LookPictureActivity.companion.start(context as Activity, 0, dataList, imageView1)
         }
 
         imageView2.setOnClickListener {
-            LookPictureActivity.start(context as Activity, 1, dataList, imageView2)
+            LookPictureActivity.companion.start(context as Activity, 1, dataList, imageView2)
         }
         ImageLoader.load(imageView1, dynamic.pictureUrl1)
         ImageLoader.load(imageView2, dynamic.pictureUrl2)
@@ -271,7 +271,7 @@ class DynamicDetailView(context: Context, dynamic: Dynamic) : FrameLayout(contex
             imageView1.layoutParams.height = imageSize
         }
         imageView1.setOnClickListener {
-            LookPictureActivity.start(context as Activity, 0, dataList, imageView1)
+            LookPictureActivity.companion.start(context as Activity, 0, dataList, imageView1)
         }
 
         ImageLoader.load(imageView1, dynamic.pictureUrl1)
@@ -295,7 +295,7 @@ class DynamicDetailView(context: Context, dynamic: Dynamic) : FrameLayout(contex
                 ArouterNavigator.navigate(context, "/user/UserInfoActivity", bundle)
             }
         }
-        ImageLoader.load(avatarIV, dynamic.headImg, R.mipmap.ic_default_avatar)
+        ImageLoader.load(avatarIV, dynamic.headImg, R.drawable.ic_default_avatar)
 
         val nicknameTV = findCachedView(com.dorvino.dynamic.R.id.nicknameTV) as TextView
         nicknameTV.text = StringUtils.nullToEmpty(dynamic.userName)
