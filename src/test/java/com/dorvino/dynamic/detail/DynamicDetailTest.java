@@ -360,12 +360,6 @@ public class DynamicDetailTest {
         waitFor(() -> activity.getAdapter().getData().size() == 2);
         assertEquals(View.GONE, activity.findViewById(R.id.moreOperationIV).getVisibility());
 
-        waitFor(() -> activity.clique != null);
-        activity.findViewById(R.id.cliqueTV).performClick();
-        Intent circle = started();
-        assertEquals("com.dorvino.clique.detail.CliqueDetailActivity", circle.getComponent().getClassName());
-        assertEquals("101", ((Clique) circle.getParcelableExtra("clique")).getId());
-
         header(activity).findViewById(R.id.userInfoCL).performClick();
         Intent author = started();
         assertEquals("com.dorvino.user.info.user.UserInfoActivity", author.getComponent().getClassName());
@@ -377,6 +371,12 @@ public class DynamicDetailTest {
         row(activity, "From Bob").findViewById(R.id.userInfoCL).performClick();
         assertNull(started());
         assertNotNull(bob.getUserId());
+
+        waitFor(() -> activity.clique != null);
+        activity.findViewById(R.id.cliqueTV).performClick();
+        Intent circle = started();
+        assertEquals("com.dorvino.clique.detail.CliqueDetailActivity", circle.getComponent().getClassName());
+        assertEquals("101", ((Clique) circle.getParcelableExtra("clique")).getId());
     }
 
     @Test
