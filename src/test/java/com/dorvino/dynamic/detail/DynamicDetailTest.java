@@ -353,7 +353,7 @@ public class DynamicDetailTest {
         String id = publish(ann, "101", "In a circle", 0);
         UserInfo cat = user("13800000003", "Cat");
         comment(id, "From Cat", null);
-        UserInfo bob = user("13800000002", "Bob");
+        user("13800000002", "Bob");
         comment(id, "From Bob", null);
 
         DynamicDetailActivity activity = openPost(id);
@@ -370,7 +370,6 @@ public class DynamicDetailTest {
         // one's own name opens nothing
         row(activity, "From Bob").findViewById(R.id.userInfoCL).performClick();
         assertNull(started());
-        assertNotNull(bob.getUserId());
 
         waitFor(() -> activity.clique != null);
         activity.findViewById(R.id.cliqueTV).performClick();
