@@ -10,12 +10,14 @@ import com.dorvino.cc.AppRunner;
 import com.dorvino.cc.R;
 import com.dorvino.cc.main.HomeActivity;
 import com.dorvino.cc.res.ViewIds;
+import com.dorvino.common.ItemTag;
 import com.dorvino.common.data.entity.UserInfo;
 import com.dorvino.common.data.user.UserRepository;
 import com.dorvino.common.utils.PrefsUtils;
 import com.dorvino.common.view.NoScrollViewPager;
 import com.flyco.tablayout.CommonTabLayout;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,6 +27,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import q.rorbin.badgeview.QBadgeView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import static com.dorvino.home.HomeScreens.assertOpened;
 import static com.dorvino.home.HomeScreens.openHome;
@@ -99,24 +105,17 @@ public class HomeActivityTest {
         assertOpened(home, "/publish/publishActivity", "com.dorvino.publish.PublishActivity");
     }
 
-    private static QBadgeView badge(View v) {
-        if (v instanceof QBadgeView) {
-            return (QBadgeView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                QBadgeView b = badge(((ViewGroup) v).getChildAt(i));
-                if (b != null) {
-                    return b;
-                }
+    /** The numbers that the badges on the home strip's anchor (badgeV) show; a dismissed badge shows none. */
+    private static List<Integer> badges(HomeActivity home) {
+        List<Integer> shown = new ArrayList<>();
+        ViewGroup holder = (ViewGroup) home.findViewById(ViewIds.badgeV).getParent();
+        for (int i = 0; i < holder.getChildCount(); i++) {
+            View v = holder.getChildAt(i);
+            if (v instanceof QBadgeView && ((QBadgeView) v).getBadgeNumber() != 0) {
+                shown.add(((QBadgeView) v).getBadgeNumber());
             }
         }
-        return null;
-    }
-
-    /** The badge on the home strip's anchor (badgeV), if any. */
-    private static QBadgeView homeBadge(HomeActivity home) {
-        return badge((View) home.findViewById(ViewIds.badgeV).getParent());
+        return shown;
     }
 
     @Test
@@ -128,15 +127,15 @@ public class HomeActivityTest {
         AppRunner.signIn("13900000002");
 
         HomeActivity home = openHome();
-        waitFor(() -> homeBadge(home) != null);
-        assertEquals(2, homeBadge(home).getBadgeNumber());
+        waitFor(() -> !badges(home).isEmpty());
+        assertEquals(Arrays.asList(2), badges(home));
     }
 
     @Test
     public void noBadgeWithoutNewsAndTheFirstLoginDialogShowsOnce() {
         AppRunner.signIn("13900000004");
         HomeActivity home = openHome();
-        assertEquals(null, homeBadge(home));
+        assertEquals(Arrays.asList(), badges(home));
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
@@ -148,6 +147,23 @@ public class HomeActivityTest {
 
         openHome();
         assertSame(dialog, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void aLocationFixIsSavedToTheProfile() {
+        UserInfo me = AppRunner.signIn("13900000005");
+        openHome();
+        // the location helper's part on a device: it posts the fix as event 8
+        UserInfo fix = new UserInfo();
+        fix.setProvince("Zhejiang");
+        fix.setCity("Hangzhou");
+        fix.setDistrict("Xihu");
+        fix.setStreet("Wensan Road");
+        ItemTag tag = new ItemTag(8);
+        tag.setData(fix);
+        EventBus.getDefault().post(tag);
+        waitFor(() -> "Hangzhou".equals(UserRepository.getInstance().getUserIntro(me.getUserId()).getData().getCity()));
+        assertEquals("Hangzhou", UserRepository.getInstance().getCurrentUser().getCity());
     }
 
     @Test
