@@ -1,6 +1,5 @@
 package com.dorvino.people;
 
-import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -14,6 +13,8 @@ import com.dorvino.user.fans.FansListActivity;
 import com.dorvino.user.info.DynamicAdapter;
 import com.dorvino.user.info.fans.MyInfoFragment;
 import com.dorvino.user.message.MessagesActivity;
+import com.dorvino.user.modify.ModifyDataActivity;
+import com.dorvino.user.settings.SettingsActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -71,5 +72,9 @@ public class MyTabTest {
         assertEquals(AttentionListActivity.class.getName(), AppRunner.nextStarted(activity).getComponent().getClassName());
         root.findViewById(R.id.messageNumberTV).performClick();
         assertEquals(MessagesActivity.class.getName(), AppRunner.nextStarted(activity).getComponent().getClassName());
+        root.findViewById(R.id.settingIV).performClick();
+        assertEquals(SettingsActivity.class.getName(), AppRunner.nextStarted(activity).getComponent().getClassName());
+        root.findViewById(R.id.nicknameTV).performClick();
+        assertEquals(ModifyDataActivity.class.getName(), AppRunner.nextStarted(activity).getComponent().getClassName());
     }
 }
