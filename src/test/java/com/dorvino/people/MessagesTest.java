@@ -1,5 +1,6 @@
 package com.dorvino.people;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -8,6 +9,7 @@ import com.dorvino.cc.AppRunner;
 import com.dorvino.common.data.entity.Message;
 import com.dorvino.common.data.entity.UserInfo;
 import com.dorvino.common.data.message.MessageRepository;
+import com.dorvino.dynamic.detail.DynamicDetailActivity;
 import com.dorvino.user.R;
 import com.dorvino.user.message.MessagesActivity;
 
@@ -57,6 +59,9 @@ public class MessagesTest {
         AppRunner.waitUntil(() -> messages.getAdapter().getData().size() == 12);
 
         People.row(rv, 0).performClick();
+        Intent open = AppRunner.nextStarted(messages);
+        assertEquals(DynamicDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(post, open.getStringExtra("dynamicId"));
         AppRunner.waitUntil(() -> "10B".equals(newest.getStatus()));
         assertEquals(View.INVISIBLE, People.row(rv, 0).findViewById(R.id.badgeV).getVisibility());
         assertEquals(Integer.valueOf(11), MessageRepository.getInstance().getUnreadCount().getData());

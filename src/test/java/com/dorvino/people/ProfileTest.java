@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvino.cc.AppRunner;
 import com.dorvino.common.data.entity.UserInfo;
 import com.dorvino.common.data.user.UserRepository;
+import com.dorvino.login.LoginActivity;
 import com.dorvino.user.R;
 import com.dorvino.user.fans.FansListActivity;
 import com.dorvino.user.info.fans.MyInfoFragment;
@@ -78,18 +78,26 @@ public class ProfileTest {
         assertEquals(2, fragment.getAdapter().getData().size());
     }
 
-    /** A profile that the server does not know shows the server's message and the empty posts view. */
+    /** A profile that the server does not know shows the server's message; logged out, following opens login. */
     @Test
-    public void unknownUserShowsTheServerMessage() {
-        AppRunner.signIn("13900000013");
+    public void unknownUserShowsTheServerMessageAndLoggedOutFollowOpensLogin() {
+        UserInfo other = AppRunner.signIn("13900000013");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class).putExtra("userId", "nobody");
-        UserInfoActivity profile = AppRunner.launch(intent);
-        UserInfoFragment fragment = (UserInfoFragment) profile.getSupportFragmentManager().findFragmentById(R.id.contentFL);
-        AppRunner.waitUntil(() -> ShadowToast.getLatestToast() != null);
+        UserInfoActivity unknown = AppRunner.launch(intent);
+        UserInfoFragment fragment = (UserInfoFragment) unknown.getSupportFragmentManager().findFragmentById(R.id.contentFL);
+        AppRunner.waitUntil(() -> ShadowToast.getLatestToast() != null && fragment.getAdapter().getItemCount() == 1);
         assertEquals("用户不存在", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, fragment.getView().findViewById(R.id.attentionButtonTV).getVisibility());
-        RecyclerView rv = fragment.getView().findViewById(R.id.contentRV);
         assertEquals(0, fragment.getAdapter().getData().size());
-        assertEquals(1, rv.getAdapter().getItemCount());
+
+        UserRepository.getInstance().logout();
+        intent.putExtra("userId", other.getUserId());
+        UserInfoActivity profile = AppRunner.launch(intent);
+        UserInfoFragment loggedOut = (UserInfoFragment) profile.getSupportFragmentManager().findFragmentById(R.id.contentFL);
+        AppRunner.waitUntil(() -> loggedOut.getUserIntroInfo() != null);
+        loggedOut.getView().findViewById(R.id.attentionButtonTV).performClick();
+        assertEquals(LoginActivity.class.getName(), AppRunner.nextStarted(profile).getComponent().getClassName());
+        assertEquals("Follow", People.text(loggedOut.getView(), R.id.attentionButtonTV));
+        assertEquals(0, UserRepository.getInstance().getUserIntro(other.getUserId()).getData().getFansCount());
     }
 }
