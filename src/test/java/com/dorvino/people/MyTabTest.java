@@ -1,13 +1,11 @@
 package com.dorvino.people;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvino.cc.AppRunner;
 import com.dorvino.cc.main.HomeActivity;
-import com.dorvino.cc.res.ViewIds;
 import com.dorvino.common.data.entity.UserInfo;
 import com.dorvino.user.R;
 import com.dorvino.user.attention.AttentionListActivity;
@@ -22,7 +20,6 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
@@ -47,12 +44,8 @@ public class MyTabTest {
         People.comment(last, "nice");
         AppRunner.signIn("13900000001");
 
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        ViewGroup tabs = (ViewGroup) ((ViewGroup) activity.findViewById(ViewIds.commonTabLayout)).getChildAt(0);
-        tabs.getChildAt(3).performClick();
-        AppRunner.idle(10);
-        MyInfoFragment fragment = (MyInfoFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + ViewIds.viewPager + ":3");
+        MyInfoFragment fragment = People.openMyTab();
+        HomeActivity activity = (HomeActivity) fragment.getActivity();
         View root = fragment.getView();
         DynamicAdapter adapter = fragment.getAdapter();
         AppRunner.waitUntil(() -> adapter.getData().size() == 10 && !People.text(root, R.id.messageNumberTV).isEmpty());

@@ -4,16 +4,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvino.cc.AppRunner;
+import com.dorvino.cc.main.HomeActivity;
+import com.dorvino.cc.res.ViewIds;
 import com.dorvino.common.data.entity.UserInfo;
 import com.dorvino.common.data.repository.comment.CommentRepository;
 import com.dorvino.common.data.request.PublishCommentReq;
 import com.dorvino.common.data.request.PublishReq;
 import com.dorvino.common.data.user.UserRepository;
+import com.dorvino.user.info.fans.MyInfoFragment;
 
 import org.robolectric.Robolectric;
 
@@ -62,12 +63,14 @@ final class People {
         CommentRepository.getInstance().publishComment(req);
     }
 
-    /** Shows a fragment in a screen of the app's theme, as the home pager does with its pages. */
-    static AppCompatActivity host(Fragment fragment) {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    /** Starts home and taps its fourth tab ("my"), as a user does; gives the tab's fragment. */
+    static MyInfoFragment openMyTab() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) home.findViewById(ViewIds.commonTabLayout)).getChildAt(0);
+        tabs.getChildAt(3).performClick();
         AppRunner.idle(10);
-        return activity;
+        return (MyInfoFragment) home.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + ViewIds.viewPager + ":3");
     }
 
     static String text(View root, int id) {

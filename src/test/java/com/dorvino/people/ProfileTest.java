@@ -3,7 +3,7 @@ package com.dorvino.people;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import com.dorvino.cc.AppRunner;
 import com.dorvino.common.data.entity.UserInfo;
@@ -45,8 +45,8 @@ public class ProfileTest {
         People.follow(me, "10B");
         AppRunner.signIn("13900000011");
 
-        MyInfoFragment tab = MyInfoFragment.Companion.newInstance();
-        AppCompatActivity home = People.host(tab);
+        MyInfoFragment tab = People.openMyTab();
+        FragmentActivity home = tab.getActivity();
         tab.getView().findViewById(R.id.fansTV).performClick();
         FansListActivity fans = AppRunner.launch(AppRunner.nextStarted(home));
         AppRunner.waitUntil(() -> fans.getAdapter().getData().size() == 1);
