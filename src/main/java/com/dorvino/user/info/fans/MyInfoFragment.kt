@@ -182,7 +182,7 @@ class MyInfoFragment : BaseFragment<Presenter>(), FansAttentionContract.FansAtte
         if (presenterOf().isFirstPage) {
             adapter?.setNewData(array)
         } else {
-            // A later page that is null or empty goes to g() instead of being appended.
+            // A later page that is null or empty goes to loadMoreEnd() instead of being appended.
             if (array != null && array.isNotEmpty()) {
                 adapter?.loadMoreComplete()
                 adapter?.addData(array as Collection<DynamicItem>)
