@@ -17,7 +17,6 @@ import com.dorvino.common.data.ApiResponse;
 import com.dorvino.common.data.entity.UserInfo;
 import com.dorvino.common.data.request.LoginReq;
 import com.dorvino.common.data.user.UserRepository;
-import com.dorvino.common.utils.GsonUtils;
 import com.dorvino.common.utils.LogUtils;
 import com.dorvino.push.jpush.PushHelper;
 
@@ -51,7 +50,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
                         tag.setData(false);
                         EventBus.getDefault().post(tag);
                     }
-                    LogUtils.d("event---fail---=" + GsonUtils.toJson(data));
+                    LogUtils.d("event---fail---=" + data);
                 }
             }
         });

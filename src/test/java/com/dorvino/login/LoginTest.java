@@ -5,11 +5,14 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvino.cc.AppRunner;
-import com.dorvino.common.ItemTag;
+import com.dorvino.cc.main.HomeActivity;
+import com.dorvino.cc.res.ViewIds;
 import com.dorvino.common.data.entity.UserInfo;
 import com.dorvino.common.data.request.LoginReq;
 import com.dorvino.common.data.user.UserRepository;
@@ -17,18 +20,12 @@ import com.dorvino.common.utils.ArouterNavigator;
 import com.dorvino.user.job.ModifyJobActivity;
 import com.dorvino.user.sex.SexActivity;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -43,21 +40,15 @@ public class LoginTest {
     @Rule
     public AppRunner app = new AppRunner();
 
-    /** Catches what the screens post on the EventBus, as the app's other screens would. */
-    public static class Events {
-        final List<ItemTag> tags = new ArrayList<>();
-
-        @Subscribe
-        public void on(ItemTag tag) {
-            tags.add(tag);
-        }
+    private static HomeActivity openHome() {
+        HomeActivity home = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        AppRunner.idle(100);
+        return home;
     }
 
-    private final Events events = new Events();
-
-    @After
-    public void unregister() {
-        if (EventBus.getDefault().isRegistered(events)) EventBus.getDefault().unregister(events);
+    private static void assertSignedIn(HomeActivity home) {
+        assertEquals(View.VISIBLE, home.findViewById(ViewIds.publishCL).getVisibility());
+        assertEquals(View.GONE, home.findViewById(ViewIds.loginCL).getVisibility());
     }
 
     /** Opens the login screen as the app does (ArouterNavigator with its route). */
@@ -99,9 +90,10 @@ public class LoginTest {
     public void knownUserLogsInWithPhoneAndCode() {
         AppRunner.signIn("13800000001");
         assertEquals(200, UserRepository.getInstance().logout().getCode());
-        EventBus.getDefault().register(events);
+        HomeActivity home = openHome();
+        home.findViewById(ViewIds.loginCL).performClick();
 
-        LoginActivity login = openLogin();
+        LoginActivity login = AppRunner.launch(AppRunner.nextStarted(home));
         View codeStep = enterPhone(login, "13800000001");
         assertTrue(codeStep.isShown());
         assertFalse(step(login, PhoneFragment.class).isShown());
@@ -114,19 +106,18 @@ public class LoginTest {
         click(codeStep, R.id.nextTv);
         AppRunner.waitUntil(login::isFinishing);
 
-        UserInfo user = (UserInfo) events.tags.get(events.tags.size() - 1).getData();
-        assertEquals(7, events.tags.get(events.tags.size() - 1).getCode());
-        assertEquals("13800000001", user.getPhone());
-        assertEquals("10B", user.getStatus());
+        assertSignedIn(home);
         assertEquals(1, UserRepository.getInstance().getCurrentUser().getIsLogin());
         assertEquals("13800000001", UserRepository.getInstance().getCurrentUser().getPhone());
     }
 
     @Test
     public void newUserPicksSexAndJobThenGoesHome() {
-        EventBus.getDefault().register(events);
-        LoginActivity login = openLogin();
+        HomeActivity home = openHome();
+        ((ViewGroup) ((ViewGroup) home.findViewById(ViewIds.commonTabLayout)).getChildAt(0)).getChildAt(3).performClick();
+        LoginActivity login = AppRunner.launch(AppRunner.nextStarted(home));
         View codeStep = enterPhone(login, "13900000002");
+        waitForToast("Code sent");
         type(codeStep, R.id.verificationCodeEt, "5678");
         click(codeStep, R.id.nextTv);
         AppRunner.waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
@@ -157,9 +148,8 @@ public class LoginTest {
         assertTrue(submit.isClickable());
         submit.performClick();
         AppRunner.waitUntil(job::isFinishing);
-        ItemTag signedIn = events.tags.get(events.tags.size() - 1);
-        assertEquals(7, signedIn.getCode());
-        assertEquals(1, ((UserInfo) signedIn.getData()).getIsLogin());
+        assertEquals(HomeActivity.class.getName(), AppRunner.nextStarted(job).getComponent().getClassName());
+        assertSignedIn(home);
 
         LoginReq again = new LoginReq();
         again.setPhone("13900000002");
