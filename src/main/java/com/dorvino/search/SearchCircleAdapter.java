@@ -18,13 +18,13 @@ public class SearchCircleAdapter extends BaseQuickAdapter<Clique, BaseViewHolder
     @Override
     protected void convert(BaseViewHolder helper, Clique clique) {
         if (clique != null) {
-            helper.a(R.id.contentTV, StringUtils.nullToEmpty(clique.getCircleName()));
+            helper.setText(R.id.contentTV, StringUtils.nullToEmpty(clique.getCircleName()));
 
             int countPeople = clique.getCountPeople();
             // This single-argument call on numberTV comes before the text is set on the same view.
-            helper.a(R.id.numberTV);
+            helper.getView(R.id.numberTV);
             // Count and suffix are joined without a space, e.g. 12 plus the suffix string.
-            helper.a(R.id.numberTV, countPeople + mContext.getResources().getString(R.string.search_people));
+            helper.setText(R.id.numberTV, countPeople + mContext.getResources().getString(R.string.search_people));
         }
     }
 }

@@ -8,22 +8,22 @@ import com.chad.library.adapter.base.loadmore.LoadMoreView;
 public final class SearchLoadMoreView extends LoadMoreView {
 
     @Override
-    public int c() {
+    public int getLayoutId() {
         return R.layout.search_layout_loadmore;
     }
 
     @Override
-    protected int d() {
+    protected int getLoadingViewId() {
         return R.id.loadingCL;
     }
 
     @Override
-    protected int e() {
+    protected int getLoadFailViewId() {
         return R.id.loadingFailCL;
     }
 
     @Override
-    protected int f() {
+    protected int getLoadEndViewId() {
         return R.id.loadingEndCL;
     }
 }

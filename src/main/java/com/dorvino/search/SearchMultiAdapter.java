@@ -17,10 +17,10 @@ public class SearchMultiAdapter extends BaseMultiItemQuickAdapter<SearchItem, Ba
     public SearchMultiAdapter(List<SearchItem> data) {
         super(data);
 
-        a(1, R.layout.search_multi_recom_title);
-        a(2, R.layout.search_multi_recom_category);
-        a(3, R.layout.search_multi_recom_circle);
-        a(4, R.layout.search_multi_recom_end);
+        addItemType(1, R.layout.search_multi_recom_title);
+        addItemType(2, R.layout.search_multi_recom_category);
+        addItemType(3, R.layout.search_multi_recom_circle);
+        addItemType(4, R.layout.search_multi_recom_end);
     }
 
     @Override
@@ -39,19 +39,19 @@ public class SearchMultiAdapter extends BaseMultiItemQuickAdapter<SearchItem, Ba
     private void bindCategory(BaseViewHolder helper, SearchItem item) {
         CliqueCategory category = item.getCategory();
         if (category != null) {
-            helper.a(R.id.categoryTV, StringUtils.nullToEmpty(category.getName()));
+            helper.setText(R.id.categoryTV, StringUtils.nullToEmpty(category.getName()));
         }
     }
 
     private void bindCircle(BaseViewHolder helper, SearchItem item) {
         Clique clique = item.getCircle();
         if (clique != null) {
-            helper.a(R.id.contentTV, StringUtils.nullToEmpty(clique.getCircleName()));
+            helper.setText(R.id.contentTV, StringUtils.nullToEmpty(clique.getCircleName()));
 
             int countPeople = clique.getCountPeople();
-            helper.a(R.id.numberTV);
+            helper.getView(R.id.numberTV);
             // Same count-plus-suffix text as SearchCircleAdapter, so change both together.
-            helper.a(R.id.numberTV, countPeople + mContext.getResources().getString(R.string.search_people));
+            helper.setText(R.id.numberTV, countPeople + mContext.getResources().getString(R.string.search_people));
         }
     }
 }

@@ -7,7 +7,7 @@ import com.dorvino.common.data.ApiResponse;
 import com.dorvino.common.data.entity.Clique;
 import com.dorvino.common.data.entity.CliqueCategory;
 import com.dorvino.common.data.request.SearchCircleReq;
-import com.dorvino.common.data.source.circle.CircleRepository;
+import com.dorvino.common.data.repository.clique.CliqueRepository;
 import com.dorvino.search.SearchContract.SearchContractView;
 
 import io.reactivex.BackpressureStrategy;
@@ -90,11 +90,11 @@ public class SearchPresenter extends BasePresenter<SearchContractView> {
     private void emitUserInfo(FlowableEmitter<List<SearchItem>> emitter) {
         // Runs on the io scheduler; the repository call blocks, and a null data list yields only
         // the title row.
-        List<CliqueCategory> categories = (List<CliqueCategory>) CircleRepository.getInstance().getRecomList().getData();
+        List<CliqueCategory> categories = (List<CliqueCategory>) CliqueRepository.getInstance().fetchCategories().getData();
         List<SearchItem> items = buildRecommendItems(categories);
 
         emitter.onNext(items);
-        emitter.a();
+        emitter.onComplete();
     }
 
     private void handleSearchResult(ApiResponse<List<Clique>> response) {
@@ -119,10 +119,10 @@ public class SearchPresenter extends BasePresenter<SearchContractView> {
         // Keywords overwrite the shared request but the page count is kept; call initRequest first
         // for a new query to restart paging.
         request.setKeywords(keywords);
-        ApiResponse<List<Clique>> response = CircleRepository.getInstance().searchCircle(request);
+        ApiResponse<List<Clique>> response = CliqueRepository.getInstance().searchCliques(request);
 
         emitter.onNext(response);
-        emitter.a();
+        emitter.onComplete();
     }
 
     private void deliverRecommend(List<SearchItem> items) {
@@ -140,21 +140,21 @@ public class SearchPresenter extends BasePresenter<SearchContractView> {
      * the null check.
      */
     public void search(String keywords) {
-        disposables.a(Flowable.create(
+        disposables.add(Flowable.<ApiResponse<List<Clique>>>create(
                 (FlowableEmitter<ApiResponse<List<Clique>>> emitter) -> fetchSearch(keywords, emitter),
                 BackpressureStrategy.BUFFER)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(this::handleSearchResult));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::handleSearchResult));
     }
 
     public void loadRecommend() {
-        disposables.a(Flowable.create(
+        disposables.add(Flowable.<List<SearchItem>>create(
                 this::emitUserInfo,
                 BackpressureStrategy.BUFFER)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(this::deliverRecommend));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::deliverRecommend));
     }
 
     public String getKeywords() {

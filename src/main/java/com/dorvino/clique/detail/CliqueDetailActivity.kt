@@ -22,17 +22,17 @@ import kotlinx.android.synthetic.main.clique_activity_circle_detail.*
 import org.greenrobot.eventbus.EventBus
 
 @Route(path = "/clique/CliqueDetailActivity")
-class CliqueDetailActivity: BaseActivity(), DetailCallbacks.DetailCallback{
+class CliqueDetailActivity: BaseActivity<Presenter>(), DetailCallbacks.DetailCallback{
     var clique: Clique? = null
     private var joinDialog: ConfirmDialog? = null
 
-    override fun setPresenter(): Presenter<*> = createPresenter()
+    override fun setPresenter(): Presenter = createPresenter()
 
     protected fun createPresenter(): DetailLoader {
         return DetailLoader(this, this)
     }
 
-    override fun disposeMessageEvent(itemTag: ItemTag<*>?) {
+    override fun disposeMessageEvent(itemTag: ItemTag?) {
         if(itemTag != null && 7 == itemTag.getCode()) {
             // Code 7 is handled here only to swap the login and publish buttons to match the
             // current login state.
@@ -81,7 +81,7 @@ class CliqueDetailActivity: BaseActivity(), DetailCallbacks.DetailCallback{
                 }
             }
         }
-        StatusBarUtils2.adjustToolbar(this, toolbarCL)
+        StatusBarUtils2.fitStatusBar(this, toolbarCL)
         //加载画圈动态信息Fragment
         val fragmentManager: FragmentManager = supportFragmentManager
         val cliqueDetailFragment = CliqueDetailFragment()
@@ -89,8 +89,8 @@ class CliqueDetailActivity: BaseActivity(), DetailCallbacks.DetailCallback{
         // started with.
         cliqueDetailFragment.arguments = extras
         val transaction: FragmentTransaction = fragmentManager.beginTransaction()
-        transaction.b(ViewResIds.contentFL, cliqueDetailFragment)
-        transaction.b()
+        transaction.replace(ViewResIds.contentFL, cliqueDetailFragment)
+        transaction.commit()
     }
 
     private fun openJoinDialog(){
@@ -105,7 +105,7 @@ class CliqueDetailActivity: BaseActivity(), DetailCallbacks.DetailCallback{
 
     override fun activityStartVisible() {
         super.activityStartVisible()
-        (mPresenter as DetailLoader).refreshClique()
+        (mPresenter as DetailLoader).refreshUserInfo()
     }
 
     override fun onCliqueSelected(clique: Clique?) {
@@ -116,11 +116,11 @@ class CliqueDetailActivity: BaseActivity(), DetailCallbacks.DetailCallback{
             else resources.getString(StringResIds.clique_exit_clique)
         ToastUtils.showShort(this, msg)
         //刷新父activity画圈信息
-        var itemTag = ItemTag<Clique>(24)
+        var itemTag = ItemTag(24)
         itemTag.setData(clique)
-        EventBus.a().c(itemTag)
+        EventBus.getDefault().post(itemTag)
         itemTag = ItemTag(26)
-        EventBus.a().c(itemTag)
+        EventBus.getDefault().post(itemTag)
         //跳转动态发布activity
         val bundle = Bundle()
         bundle.putParcelable("clique", clique)

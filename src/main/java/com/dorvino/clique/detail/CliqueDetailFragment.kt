@@ -3,6 +3,7 @@ package com.dorvino.clique.detail
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.dorvino.clique.AppResourceIds.LayoutResIds
@@ -25,13 +26,13 @@ import com.dorvino.dynamic.adapter.DynamicItem
 import kotlinx.android.synthetic.main.clique_fragment_clique_common.*
 import org.greenrobot.eventbus.EventBus
 
-class CliqueDetailFragment: BaseFragment(), DetailContract.DetailView {
+class CliqueDetailFragment: BaseFragment<Presenter>(), DetailContract.DetailView {
     var clique: Clique? = null
     private var attentionStatusView: TextView? = null
     private var exitDialog: ConfirmDialog? = null
     private var emptyView: View? = null
 
-    override fun setPresenter(): Presenter<*> {
+    override fun setPresenter(): Presenter {
         return createPresenter()
     }
 
@@ -86,12 +87,12 @@ class CliqueDetailFragment: BaseFragment(), DetailContract.DetailView {
             else StringResIds.clique_exit_clique
         ToastUtils.showShort(context, resources.getString(resId))
         //画圈主页刷新
-        var itemTag = ItemTag<Clique>(26)
-        EventBus.a().c(itemTag)
+        var itemTag = ItemTag(26)
+        EventBus.getDefault().post(itemTag)
         //同步Activity的画圈信息
         itemTag = ItemTag(28)
         itemTag.setData(clique)
-        EventBus.a().c(itemTag)
+        EventBus.getDefault().post(itemTag)
         refreshHeader()
     }
 
@@ -104,7 +105,7 @@ class CliqueDetailFragment: BaseFragment(), DetailContract.DetailView {
                 clique?.countPeople.toString())
         else attentionStatusView?.text = String.format(resources.getString(StringResIds.clique_format_join),
             clique?.countPeople.toString())
-        ccv.dynamicAdapter?.c(view)
+        ccv.dynamicAdapter?.setHeaderView(view)
     }
 
     override fun showDynamics(datas: List<DynamicItem>?) {
@@ -116,9 +117,9 @@ class CliqueDetailFragment: BaseFragment(), DetailContract.DetailView {
         else
             ccv.updateItems(datas)
         //无数据时显示空视图
-        val items = ccv.dynamicAdapter?.j()
+        val items = ccv.dynamicAdapter?.getData()
         if(items == null || items.isEmpty()){
-            ccv.dynamicAdapter?.e(createEmptyView(layoutInflater))
+            ccv.dynamicAdapter?.setEmptyView(createEmptyView(layoutInflater))
         }
     }
 
@@ -134,9 +135,9 @@ class CliqueDetailFragment: BaseFragment(), DetailContract.DetailView {
             refreshHeader()
             // Code 25 passes the loaded clique to the activity so its publish button uses current
             // membership.
-            val itemTag = ItemTag<Clique>(25)
+            val itemTag = ItemTag(25)
             itemTag.setData(clique)
-            EventBus.a().c(itemTag)
+            EventBus.getDefault().post(itemTag)
         }
     }
 
@@ -152,7 +153,7 @@ class CliqueDetailFragment: BaseFragment(), DetailContract.DetailView {
         return DetailPresenter(context, this)
     }
 
-    override fun disposeMessageEvent(itemTag: ItemTag<*>?) {
+    override fun disposeMessageEvent(itemTag: ItemTag?) {
         // 24 comes from the activity after a join; 7 reloads the clique and sets the user id after
         // login; 27 updates one item; 11 reloads from page one.
         if(itemTag != null && 24 == itemTag.getCode()){//刷新关注状态
@@ -179,7 +180,7 @@ class CliqueDetailFragment: BaseFragment(), DetailContract.DetailView {
             // with no circle id.
             this.clique = bundle.getParcelable<Clique>("clique") ?: throw NullPointerException()
             LogUtils.debug("clique=" + GsonUtils.toJson(clique))
-            (mPresenter as DetailPresenter).circleId = clique?.id
+            (mPresenter as DetailPresenter).setCircleId(clique?.id)
         }
         (mPresenter as DetailPresenter).loadDynamics()
     }
@@ -196,8 +197,8 @@ class CliqueDetailFragment: BaseFragment(), DetailContract.DetailView {
                 }
             }
         })
-        ccv.setOnLoadMoreListener(object : com.a.a.a.a.b_2.d{
-            override fun a() {
+        ccv.setOnLoadMoreListener(object : BaseQuickAdapter.RequestLoadMoreListener{
+            override fun onLoadMoreRequested() {
                 // Skips load-more while a refresh is running so the two page requests do not
                 // interleave.
                 if(!ccv.isRefreshing){
@@ -206,8 +207,8 @@ class CliqueDetailFragment: BaseFragment(), DetailContract.DetailView {
             }
         })
         ccv.setLoadMoreView(AttentionLoadMoreView())
-        ccv.dynamicAdapter?.c(createHeaderView())
-        ccv.dynamicAdapter?.b(true)
+        ccv.dynamicAdapter?.setHeaderView(createHeaderView())
+        ccv.dynamicAdapter?.setHeaderAndEmpty(true)
     }
 
     override fun isAlone() = true //独立页面, 可直接加载datas

@@ -1,10 +1,10 @@
 package com.dorvino.clique.detail;
 
-import a.a.BackpressureStrategy;
-import a.a.Flowable;
-import a.a.FlowableEmitter;
-import a.a.a.b.AndroidSchedulers;
-import a.a.i.Schedulers;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import android.content.Context;
 
@@ -28,10 +28,10 @@ public class DetailLoader extends BasePresenter<DetailCallbacks.DetailCallback> 
     public void loadClique(String circleId,String cliqueState){
         // The ids are captured by the lambda, so each call carries its own arguments to the
         // background thread.
-        disposables.a(Flowable.create((FlowableEmitter<ApiResponse<Clique>> emitter) -> emitClique(circleId,cliqueState,emitter),BackpressureStrategy.BUFFER)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(this::onCliqueSelected));
+        disposables.add(Flowable.<ApiResponse<Clique>>create((FlowableEmitter<ApiResponse<Clique>> emitter) -> emitClique(circleId,cliqueState,emitter),BackpressureStrategy.BUFFER)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onCliqueSelected));
     }
 
     private void onCliqueSelected(ApiResponse<Clique> response){

@@ -1,10 +1,10 @@
 package com.dorvino.clique.detail;
 
-import a.a.BackpressureStrategy;
-import a.a.Flowable;
-import a.a.FlowableEmitter;
-import a.a.a.b.AndroidSchedulers;
-import a.a.i.Schedulers;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import android.content.Context;
 
@@ -38,10 +38,10 @@ public class DetailPresenter extends BasePresenter<DetailContract.DetailView> {
 
     public void loadDynamics() {
         // The emitter named emitUserInfo actually lists dynamics for the request's circle id.
-        disposables.a(Flowable.create(this::emitUserInfo, BackpressureStrategy.BUFFER)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(this::onDynamicsLoaded));
+        disposables.add(Flowable.<ApiResponse>create(this::emitUserInfo, BackpressureStrategy.BUFFER)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onDynamicsLoaded));
     }
 
     /**
@@ -91,10 +91,10 @@ public class DetailPresenter extends BasePresenter<DetailContract.DetailView> {
 
     /**通过circleId查找圈子*/
     public void loadCircleById(String circleId){
-        disposables.a(Flowable.create((FlowableEmitter<ApiResponse<List<Clique>>> emitter) -> emitCircleById(circleId, emitter), BackpressureStrategy.BUFFER)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(this::onCliqueListLoaded));
+        disposables.add(Flowable.<ApiResponse<List<Clique>>>create((FlowableEmitter<ApiResponse<List<Clique>>> emitter) -> emitCircleById(circleId, emitter), BackpressureStrategy.BUFFER)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onCliqueListLoaded));
     }
 
     /**
@@ -122,10 +122,10 @@ public class DetailPresenter extends BasePresenter<DetailContract.DetailView> {
 
     /**圈子的加入/退出*/
     public void loadClique(String circleId, String state) {
-        disposables.a(Flowable.create((FlowableEmitter<ApiResponse<Clique>> emitter) -> emitClique(circleId, state, emitter), BackpressureStrategy.BUFFER)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(this::onCliqueResult));
+        disposables.add(Flowable.<ApiResponse<Clique>>create((FlowableEmitter<ApiResponse<Clique>> emitter) -> emitClique(circleId, state, emitter), BackpressureStrategy.BUFFER)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onCliqueResult));
     }
 
     /**

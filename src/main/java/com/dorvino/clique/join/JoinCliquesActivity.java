@@ -11,8 +11,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.a.a.a.a.BaseQuickAdapter;
-import com.a.a.a.a.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorvino.clique.R;
 import com.dorvino.clique.recommend.RecommendAdapter;
 import com.dorvino.common.ItemTag;
@@ -68,7 +67,7 @@ public final class JoinCliquesActivity extends BaseActivity implements JoinContr
         // Passes a new list to the adapter; its handling of a null list depends on
         // RecommendAdapter.
         if(adapter != null) {
-            adapter.a(data);
+            adapter.setNewData(data);
         }
     }
 
@@ -93,7 +92,7 @@ public final class JoinCliquesActivity extends BaseActivity implements JoinContr
     protected void initView(Bundle savedInstanceState) {
         ActionBarView actionBarView = (ActionBarView)this.findCachedView(R.id.actionBarView);
         String title = this.getResources().getString(R.string.clique_join_clique);
-        actionBarView.init((Activity)this, title);
+        actionBarView.setupToolbar((Activity)this, title);
         RecyclerView contentRV = (RecyclerView)this.findCachedView(R.id.contentRV);
         contentRV.setLayoutManager(new LinearLayoutManager((Context)this));
         // Looks up the same cached view again, so contentRV is the same instance set up above.
@@ -101,12 +100,12 @@ public final class JoinCliquesActivity extends BaseActivity implements JoinContr
         contentRV.setAdapter(adapter);
         if (adapter != null) {
             // A tapped item opens the circle detail screen with the circle under the "clique" key.
-            adapter.a(new BaseQuickAdapter.b_3() {
+            adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public final void a(BaseQuickAdapter<Object, BaseViewHolder> quickAdapter, View view, int position) {
+                public final void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
                     RecommendAdapter recommendAdapter = getAdapter();
                     // The item is cast to Clique, so the adapter must only hold Clique entries.
-                    Clique clique = recommendAdapter != null ? (Clique) recommendAdapter.c(position) : null;
+                    Clique clique = recommendAdapter != null ? (Clique) recommendAdapter.getItem(position) : null;
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("clique", (Parcelable)clique);
                     ArouterNavigator.navigate((Context)JoinCliquesActivity.this, "/clique/CliqueDetailActivity", bundle);

@@ -1,10 +1,10 @@
 package com.dorvino.clique.join;
 
-import a.a.BackpressureStrategy;
-import a.a.Flowable;
-import a.a.FlowableEmitter;
-import a.a.a.b.AndroidSchedulers;
-import a.a.i.Schedulers;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import android.content.Context;
 
@@ -31,10 +31,10 @@ public class JoinPresenter extends BasePresenter<JoinContract.JoinView> {
     public void loadCliques() {
         // Runs on a background scheduler and delivers on the main thread, matching the other
         // presenters.
-        disposables.a(Flowable.create(JoinPresenter::emitUserInfo, BackpressureStrategy.BUFFER)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(this::onCliquesLoaded));
+        disposables.add(Flowable.<ApiResponse<List<Clique>>>create(JoinPresenter::emitUserInfo, BackpressureStrategy.BUFFER)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onCliquesLoaded));
     }
 
     private void onCliquesLoaded(ApiResponse<List<Clique>> response) {

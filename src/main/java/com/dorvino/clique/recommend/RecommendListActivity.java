@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.a.a.a.a.b_2;
-import com.a.a.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorvino.clique.R;
 import com.dorvino.common.base.BaseActivity;
 import com.dorvino.common.base.Presenter;
@@ -69,7 +68,7 @@ public final class RecommendListActivity extends BaseActivity implements Recomme
         if (cliques != null) {
             RecommendAdapter recommendAdapter = adapter;
             if (recommendAdapter != null) {
-                recommendAdapter.a(cliques);
+                recommendAdapter.setNewData(cliques);
             }
         }
 
@@ -77,7 +76,7 @@ public final class RecommendListActivity extends BaseActivity implements Recomme
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        StatusBarUtils2.setTranslucent(this, (ConstraintLayout) findCachedViewById(R.id.toolbarCL));
+        StatusBarUtils2.fitStatusBar(this, (ConstraintLayout) findCachedViewById(R.id.toolbarCL));
 
         TextView titleTV = (TextView) findCachedViewById(R.id.titleTV);
         titleTV.setText(getResources().getText(R.string.clique_recommend_circle));
@@ -96,11 +95,11 @@ public final class RecommendListActivity extends BaseActivity implements Recomme
         // The click listener reads the clicked item through the adapter and passes it as the
         // "clique" extra to the detail screen.
         if (getAdapter() != null) {
-            getAdapter().a(new b_2.b_3() {
+            getAdapter().setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void a(b_2<Object, c_2> baseAdapter, View view, int position) {
+                public void onItemClick(BaseQuickAdapter baseAdapter, View view, int position) {
                     // A null adapter yields a null clique, which is still put into the bundle.
-                    Clique clique = getAdapter() == null ? null : getAdapter().c(position);
+                    Clique clique = getAdapter() == null ? null : getAdapter().getItem(position);
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("clique", clique);
                     ArouterNavigator.navigate(RecommendListActivity.this, "/clique/CliqueDetailActivity", bundle);
