@@ -161,7 +161,7 @@ class CliqueDetailFragment: BaseFragment<Presenter>(), DetailContract.DetailView
             refreshHeader()
         }else if(itemTag != null && 7 == itemTag.getCode()) {
             val userInfo = itemTag.getData() as UserInfo
-            ccv.setUserId(userInfo.userId)
+            ccv.userId = userInfo.userId
             (mPresenter as DetailPresenter).loadCircleById(clique?.id)
         }else if(itemTag != null && 27 == itemTag.getCode()){
             val dynamic = itemTag.getData() as Dynamic
