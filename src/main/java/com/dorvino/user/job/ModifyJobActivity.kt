@@ -26,7 +26,7 @@ import io.reactivex.functions.Consumer
 import org.greenrobot.eventbus.EventBus
 
 @Route(path = "/job/ModifyJobActivity")
-class ModifyJobActivity : BaseActivity(), JobContract.View {
+class ModifyJobActivity : BaseActivity<Presenter>(), JobContract.View2 {
     private var loadingDialog:LoadingDialog?=null
     private var tradeText:String ?= null
     private var jobText:String ?= null
@@ -66,9 +66,10 @@ class ModifyJobActivity : BaseActivity(), JobContract.View {
     }
 
     override fun onSaveSuccess(userInfo: UserInfo) {
-        // The save path posts the tag without user info and opens the home screen before closing
+        // The save path posts the saved user (home reads it) and opens the home screen before closing
         // this one.
         var tag = ItemTag((7))
+        tag.setData(userInfo)
         EventBus.getDefault().post(tag)
         ArouterNavigator.navigate(this, "/main/HomeActivity")
         onBackPressed()
@@ -76,8 +77,8 @@ class ModifyJobActivity : BaseActivity(), JobContract.View {
 
     override fun onUpdateSuccess(userInfo: UserInfo) {
         var tag = ItemTag((7))
-        // Unlike the save path, the tag carries the updated user info.
-        tag.setUserInfo(userInfo)
+        // Like the save path, the tag carries the updated user info.
+        tag.setData(userInfo)
         EventBus.getDefault().post(tag)
         onBackPressed()
     }
