@@ -34,24 +34,24 @@ public class SearchTest {
     public AppRunner app = new AppRunner();
 
     /** Opens a route as the app's buttons do (ArouterNavigator) and shows the activity it starts. */
-    static <T extends Activity> T open(String path, Bundle extras) {
+    public static <T extends Activity> T open(String path, Bundle extras) {
         ArouterNavigator.navigate(RuntimeEnvironment.getApplication(), path, extras == null ? new Bundle() : extras);
         return AppRunner.launch(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     /** The row view at an adapter position, scrolled into view. */
-    static View row(RecyclerView rv, int position) {
+    public static View row(RecyclerView rv, int position) {
         rv.scrollToPosition(position);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    static String text(View row, int id) {
+    public static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    static List<String> texts(RecyclerView rv, int count, int id) {
+    public static List<String> texts(RecyclerView rv, int count, int id) {
         List<String> out = new ArrayList<>();
         for (int i = 0; i < count; i++) {
             out.add(text(row(rv, i), id));
