@@ -53,7 +53,7 @@ class ModifyDataActivity : BaseActivity<ModifyUserPresenter>(), ModifyUserContra
     var introduceET: EditText? = null
     var labelET: EditText? = null
     var sex: Int = 0
-    var avatarPath: String = ""
+    var avatarPath: String? = ""
     private var loadingDialog: LoadingDialog? = null
     var locating: Boolean = false
     var skillLabelHiding: Boolean = false

@@ -1,0 +1,86 @@
+package com.dorvino.user;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.dorvino.cc.AppRunner;
+import com.dorvino.common.ItemTag;
+import com.dorvino.common.utils.ArouterNavigator;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Test helpers: open a screen by its route as the app does, read toasts and dialogs, record events. */
+public final class Screens {
+    /** A fresh start for app-wide singletons the sandbox keeps between tests (event bus, location helper). */
+    static void fresh() throws Exception {
+        for (String[] f : new String[][]{{"org.greenrobot.eventbus.EventBus", "defaultInstance"},
+                {"com.dorvino.location.LocationHelper", "mInstance"}}) {
+            Field field = Class.forName(f[0]).getDeclaredField(f[1]);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+    }
+
+    static <T extends Activity> T open(String path, Bundle extras) {
+        Application app = RuntimeEnvironment.getApplication();
+        ArouterNavigator.navigate(app, path, extras == null ? new Bundle() : extras);
+        return AppRunner.launch(shadowOf(app).getNextStartedActivity());
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Types into a view of the latest dialog and taps its confirm button. */
+    static void confirm(int editId, String text) {
+        Dialog d = dialog();
+        if (editId != 0) ((TextView) d.findViewById(editId)).setText(text);
+        d.findViewById(com.dorvino.common.R.id.confirmTV).performClick();
+    }
+
+    /** Records the ItemTag events posted on the app's EventBus. */
+    public static final class Events {
+        final List<ItemTag> seen = new ArrayList<>();
+
+        Events() {
+            EventBus.getDefault().register(this);
+        }
+
+        @Subscribe
+        public void on(ItemTag tag) {
+            seen.add(tag);
+        }
+
+        ItemTag last(int code) {
+            ItemTag found = null;
+            for (ItemTag t : seen) if (t.getCode() == code) found = t;
+            return found;
+        }
+
+        void close() {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
+    static Intent next(Activity from) {
+        return AppRunner.nextStarted(from);
+    }
+}
