@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.amap.api.location.AMapLocation;
 import com.dorvino.cc.AppRunner;
+import com.dorvino.cc.main.HomeActivity;
 import com.dorvino.common.ItemTag;
 import com.dorvino.common.data.entity.UserInfo;
 import com.dorvino.common.data.entity.UserIntroInfo;
@@ -50,13 +51,15 @@ public class ModifyDataTest {
 
     private UserInfo me;
     private ModifyDataActivity screen;
+    private HomeActivity home;
 
     @Before
     public void openEditProfile() throws Exception {
         Screens.fresh();
         ShadowAMapLocationClient.reset();
         me = AppRunner.signIn("13900000001");
-        screen = Screens.open("/user/ModifyDataActivity", null);
+        home = Screens.home();
+        screen = Screens.fromMyTab(home, R.id.nicknameTV);
         AppRunner.waitUntil(() -> text(R.id.nicknameTV).equals(me.getName()));
     }
 
@@ -185,7 +188,7 @@ public class ModifyDataTest {
     }
 
     @Test
-    public void locationFixBecomesEventEight() {
+    public void locationFixIsSavedToTheProfile() {
         Screens.Events events = new Screens.Events();
         grant();
         providers(true);
@@ -203,8 +206,10 @@ public class ModifyDataTest {
         AppRunner.idle(10);
 
         UserInfo where = (UserInfo) events.last(8).getData();
-        assertEquals("Hangzhou", where.getCity());
         assertEquals("30.25", where.getLatitude());
+        AppRunner.waitUntil(() -> text(R.id.locationTV).equals("Hangzhou"));
+        assertEquals("Location updated", Screens.toast());
+        assertEquals("Hangzhou", onServer().getCity());
         events.close();
     }
 

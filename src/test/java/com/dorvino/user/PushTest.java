@@ -3,7 +3,17 @@ package com.dorvino.user;
 import android.app.Application;
 import android.content.Intent;
 
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
 import com.dorvino.cc.AppRunner;
+import com.dorvino.common.data.user.UserRepository;
+import com.dorvino.common.utils.ArouterNavigator;
+import com.dorvino.login.LoginActivity;
+import com.dorvino.login.PhoneFragment;
+import com.dorvino.login.VerificationCodeFragment;
 import com.dorvino.push.jpush.PushMessageReceiver;
 
 import org.junit.Before;
@@ -42,9 +52,31 @@ public class PushTest {
         AppRunner.idle(10);
     }
 
+    private static View step(LoginActivity login, Class<? extends Fragment> type) {
+        for (Fragment f : login.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return f.requireView();
+        }
+        throw new AssertionError(type.getName());
+    }
+
     @Test
-    public void registeredAtStart() {
-        assertFalse(JPushInterface.getRegistrationID(context).isEmpty());
+    public void registrationIdMadeAtStartIsSentAtLogin() {
+        String id = JPushInterface.getRegistrationID(context);
+        assertFalse(id.isEmpty());
+        AppRunner.signIn("13900000003");
+        UserRepository.getInstance().logout();
+
+        ArouterNavigator.navigate(context, "/login/LoginActivity");
+        LoginActivity login = AppRunner.launch(shadowOf(context).getNextStartedActivity());
+        View phone = step(login, PhoneFragment.class);
+        ((EditText) phone.findViewById(R.id.phoneEt)).setText("13900000003");
+        phone.findViewById(R.id.nextTv).performClick();
+        View code = step(login, VerificationCodeFragment.class);
+        ((EditText) code.findViewById(R.id.verificationCodeEt)).setText("1234");
+        code.findViewById(R.id.nextTv).performClick();
+        AppRunner.waitUntil(login::isFinishing);
+
+        assertEquals(id, UserRepository.getInstance().refreshCurrentUser().getJgPushId());
     }
 
     @Test

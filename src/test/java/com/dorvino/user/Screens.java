@@ -1,18 +1,20 @@
 package com.dorvino.user;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dorvino.cc.AppRunner;
+import com.dorvino.cc.main.HomeActivity;
+import com.dorvino.cc.res.ViewIds;
 import com.dorvino.common.ItemTag;
-import com.dorvino.common.utils.ArouterNavigator;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -35,10 +37,17 @@ public final class Screens {
         }
     }
 
-    static <T extends Activity> T open(String path, Bundle extras) {
-        Application app = RuntimeEnvironment.getApplication();
-        ArouterNavigator.navigate(app, path, extras == null ? new Bundle() : extras);
-        return AppRunner.launch(shadowOf(app).getNextStartedActivity());
+    /** The home screen of a signed-in user, its my tab shown, and a tap on one of that tab's views. */
+    static <T extends Activity> T fromMyTab(Activity home, int id) {
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) home.findViewById(ViewIds.commonTabLayout)).getChildAt(0);
+        tabs.getChildAt(3).performClick();
+        AppRunner.waitUntil(() -> home.findViewById(id) != null && home.findViewById(id).isShown());
+        home.findViewById(id).performClick();
+        return AppRunner.launch(AppRunner.nextStarted(home));
+    }
+
+    static HomeActivity home() {
+        return Robolectric.buildActivity(HomeActivity.class).setup().get();
     }
 
     static String toast() {

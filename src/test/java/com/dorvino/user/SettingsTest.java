@@ -5,6 +5,9 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.dorvino.cc.AppRunner;
+import com.dorvino.cc.main.HomeActivity;
+import com.dorvino.cc.res.ViewIds;
+import com.flyco.tablayout.CommonTabLayout;
 import com.dorvino.common.ItemTag;
 import com.dorvino.common.activity.CommonWebActivity;
 import com.dorvino.common.data.entity.UserInfo;
@@ -34,12 +37,14 @@ public class SettingsTest {
     public AppRunner app = new AppRunner();
 
     private SettingsActivity settings;
+    private HomeActivity home;
 
     @Before
     public void openSettings() throws Exception {
         Screens.fresh();
         AppRunner.signIn("13900000002");
-        settings = Screens.open("/user/SettingsActivity", null);
+        home = Screens.home();
+        settings = Screens.fromMyTab(home, R.id.settingIV);
     }
 
     /** The feedback rows the replacement server holds: {userId, type, remarks, time}. */
@@ -94,6 +99,7 @@ public class SettingsTest {
         assertEquals(0, UserRepository.getInstance().getCurrentUser().getIsLogin());
         assertTrue(OkGo.getInstance().getCookieJar().getCookieStore().loadCookie(okhttp3.HttpUrl.get("http://127.0.0.1:8080/")).isEmpty());
         assertFalse(UserRepository.getInstance().fetchLabels().getCode() == 200);
+        assertEquals(0, ((CommonTabLayout) home.findViewById(ViewIds.commonTabLayout)).getCurrentTab());
         events.close();
     }
 }
