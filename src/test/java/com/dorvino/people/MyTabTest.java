@@ -1,12 +1,11 @@
 package com.dorvino.people;
 
-import android.content.Intent;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvino.cc.AppRunner;
+import com.dorvino.cc.main.HomeActivity;
 import com.dorvino.common.data.entity.UserInfo;
 import com.dorvino.user.R;
 import com.dorvino.user.attention.AttentionListActivity;
@@ -14,6 +13,8 @@ import com.dorvino.user.fans.FansListActivity;
 import com.dorvino.user.info.DynamicAdapter;
 import com.dorvino.user.info.fans.MyInfoFragment;
 import com.dorvino.user.message.MessagesActivity;
+import com.dorvino.user.modify.ModifyDataActivity;
+import com.dorvino.user.settings.SettingsActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -43,8 +44,8 @@ public class MyTabTest {
         People.comment(last, "nice");
         AppRunner.signIn("13900000001");
 
-        MyInfoFragment fragment = MyInfoFragment.Companion.newInstance();
-        AppCompatActivity activity = People.host(fragment);
+        MyInfoFragment fragment = People.openMyTab();
+        HomeActivity activity = (HomeActivity) fragment.getActivity();
         View root = fragment.getView();
         DynamicAdapter adapter = fragment.getAdapter();
         AppRunner.waitUntil(() -> adapter.getData().size() == 10 && !People.text(root, R.id.messageNumberTV).isEmpty());
@@ -71,5 +72,9 @@ public class MyTabTest {
         assertEquals(AttentionListActivity.class.getName(), AppRunner.nextStarted(activity).getComponent().getClassName());
         root.findViewById(R.id.messageNumberTV).performClick();
         assertEquals(MessagesActivity.class.getName(), AppRunner.nextStarted(activity).getComponent().getClassName());
+        root.findViewById(R.id.settingIV).performClick();
+        assertEquals(SettingsActivity.class.getName(), AppRunner.nextStarted(activity).getComponent().getClassName());
+        root.findViewById(R.id.nicknameTV).performClick();
+        assertEquals(ModifyDataActivity.class.getName(), AppRunner.nextStarted(activity).getComponent().getClassName());
     }
 }
