@@ -2,17 +2,24 @@ package com.dorvino.cc;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 
 import com.dorvino.common.data.entity.UserInfo;
+import com.dorvino.common.data.repository.UserInfoCache;
 import com.dorvino.common.data.request.LoginReq;
 import com.dorvino.common.data.user.UserRepository;
 import com.dorvino.stubs.server.StubServer;
 
+import org.greenrobot.eventbus.EventBus;
+
 import org.junit.rules.ExternalResource;
+import org.litepal.tablemanager.Connector;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -29,8 +36,30 @@ public class AppRunner extends ExternalResource {
     private StubServer server;
 
     @Override
-    protected void before() {
+    protected void before() throws Exception {
         server = StubServer.start(PORT);
+        freshInstall();
+    }
+
+    /**
+     * A fresh install for each test: the local database, the user cache, the event bus and the location helper
+     * are process-wide (static) and would otherwise keep the users and screens of earlier tests in the sandbox.
+     */
+    private static void freshInstall() throws Exception {
+        SQLiteDatabase db = Connector.getDatabase();
+        try (Cursor c = db.rawQuery("SELECT name FROM sqlite_master WHERE type='table'"
+                + " AND name NOT LIKE 'android_%' AND name NOT LIKE 'sqlite_%'", null)) {
+            while (c.moveToNext()) {
+                db.delete(c.getString(0), null, null);
+            }
+        }
+        UserInfoCache.getInstance().clearUserInfo();
+        for (String[] f : new String[][]{{EventBus.class.getName(), "defaultInstance"},
+                {"com.dorvino.location.LocationHelper", "mInstance"}}) {
+            Field field = Class.forName(f[0]).getDeclaredField(f[1]);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
     }
 
     @Override

@@ -28,7 +28,6 @@ import com.dorvino.home.HomeFragment;
 import com.dorvino.home.HomeScreens;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,20 +43,13 @@ import static com.dorvino.home.HomeScreens.settle;
 import static com.dorvino.home.HomeScreens.shown;
 import static com.dorvino.home.HomeScreens.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class FeedsTest {
 
     @Rule
     public AppRunner app = new AppRunner();
-
-    @Before
-    public void freshInstall() {
-        HomeScreens.freshInstall();
-    }
 
     private static void publish(String circleId, String text, String... pictures) {
         PublishReq req = new PublishReq();

@@ -18,7 +18,6 @@ import com.dorvino.common.view.NoScrollViewPager;
 import com.flyco.tablayout.CommonTabLayout;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,11 +46,6 @@ public class HomeActivityTest {
 
     @Rule
     public AppRunner app = new AppRunner();
-
-    @Before
-    public void freshInstall() {
-        HomeScreens.freshInstall();
-    }
 
     static void clickTab(HomeActivity home, int position) {
         CommonTabLayout tabs = home.findViewById(ViewIds.commonTabLayout);

@@ -6,7 +6,6 @@ import com.dorvino.cc.AppRunner;
 import com.dorvino.cc.main.HomeActivity;
 import com.dorvino.common.view.NoScrollViewPager;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,11 +21,6 @@ public class HomeFragmentTest {
 
     @Rule
     public AppRunner app = new AppRunner();
-
-    @Before
-    public void freshInstall() {
-        HomeScreens.freshInstall();
-    }
 
     @Test
     public void myCirclesDiscoverSwitchAndSearch() {

@@ -8,16 +8,10 @@ import android.view.ViewGroup;
 import com.dorvino.cc.AppRunner;
 import com.dorvino.cc.SplashActivity;
 import com.dorvino.cc.main.HomeActivity;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 
-import com.dorvino.common.data.repository.UserInfoCache;
 import com.dorvino.common.data.user.UserRepository;
 
-import org.greenrobot.eventbus.EventBus;
-import org.litepal.tablemanager.Connector;
 
-import java.lang.reflect.Field;
 import com.dorvino.common.utils.PrefsUtils;
 
 import org.robolectric.RuntimeEnvironment;
@@ -46,29 +40,6 @@ public final class HomeScreens {
         HomeActivity home = AppRunner.launch(AppRunner.nextStarted(splash));
         settle();
         return home;
-    }
-
-    /**
-     * A fresh start of the app's process on a freshly installed app, as each test needs: the stand-in database
-     * and the event bus are process-wide (static) and would otherwise keep the users and the screens of earlier
-     * tests run in the same sandbox.
-     */
-    public static void freshInstall() {
-        SQLiteDatabase db = Connector.getDatabase();
-        try (Cursor c = db.rawQuery("SELECT name FROM sqlite_master WHERE type='table'"
-                + " AND name NOT LIKE 'android_%' AND name NOT LIKE 'sqlite_%'", null)) {
-            while (c.moveToNext()) {
-                db.delete(c.getString(0), null, null);
-            }
-        }
-        UserInfoCache.getInstance().clearUserInfo();
-        try {
-            Field bus = EventBus.class.getDeclaredField("defaultInstance");
-            bus.setAccessible(true);
-            bus.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Leaves the app signed out: a user signs in and out again through the app's repository. */

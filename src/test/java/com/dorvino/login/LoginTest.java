@@ -14,15 +14,12 @@ import com.dorvino.cc.AppRunner;
 import com.dorvino.cc.main.HomeActivity;
 import com.dorvino.cc.res.ViewIds;
 import com.dorvino.common.data.entity.UserInfo;
-import com.dorvino.common.data.repository.UserInfoCache;
 import com.dorvino.common.data.request.LoginReq;
 import com.dorvino.common.data.user.UserRepository;
 import com.dorvino.common.utils.ArouterNavigator;
 import com.dorvino.user.job.ModifyJobActivity;
 import com.dorvino.user.sex.SexActivity;
 
-import org.junit.Before;
-import org.litepal.LitePal;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,16 +39,6 @@ public class LoginTest {
 
     @Rule
     public AppRunner app = new AppRunner();
-
-    /** Starts logged out: Robolectric keeps the app's statics (cached user, open database) from earlier tests. */
-    @Before
-    public void loggedOut() {
-        for (UserInfo u : LitePal.where("isLogin=?", "1").find(UserInfo.class)) {
-            u.setIsLogin(0);
-            u.saveOrUpdate("phone=?", u.getPhone());
-        }
-        UserInfoCache.getInstance().clearUserInfo();
-    }
 
     private static HomeActivity openHome() {
         HomeActivity home = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));

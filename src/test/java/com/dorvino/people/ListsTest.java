@@ -13,7 +13,6 @@ import com.dorvino.user.fans.FansListActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,11 +30,6 @@ public class ListsTest {
 
     @Rule
     public AppRunner app = new AppRunner();
-
-    @Before
-    public void setUp() {
-        People.freshEventBus();
-    }
 
     private final List<Integer> events = new ArrayList<>();
 

@@ -13,7 +13,6 @@ import com.dorvino.dynamic.detail.DynamicDetailActivity;
 import com.dorvino.user.R;
 import com.dorvino.user.message.MessagesActivity;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,11 +26,6 @@ public class MessagesTest {
 
     @Rule
     public AppRunner app = new AppRunner();
-
-    @Before
-    public void setUp() {
-        People.freshEventBus();
-    }
 
     /** Twelve messages come newest first in two pages; opening an unread one marks it read. */
     @Test

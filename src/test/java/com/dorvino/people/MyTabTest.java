@@ -16,7 +16,6 @@ import com.dorvino.user.message.MessagesActivity;
 import com.dorvino.user.modify.ModifyDataActivity;
 import com.dorvino.user.settings.SettingsActivity;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,11 +28,6 @@ public class MyTabTest {
 
     @Rule
     public AppRunner app = new AppRunner();
-
-    @Before
-    public void setUp() {
-        People.freshEventBus();
-    }
 
     @Test
     public void myTabShowsProfileCountsUnreadMessagesAndPagesMyPosts() {

@@ -26,20 +26,6 @@ final class People {
     private People() {
     }
 
-    /**
-     * Drops the subscribers that screens of earlier tests left on the default EventBus (the bus outlives a test,
-     * its screens are never destroyed), so that they do not answer this test's events.
-     */
-    static void freshEventBus() {
-        try {
-            java.lang.reflect.Field field = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
-            field.setAccessible(true);
-            field.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** Publishes posts "<prefix> 1".."<prefix> n" as the signed-in user; returns the last post's id. */
     static String publish(UserInfo me, String prefix, int n) {
         String id = null;

@@ -15,7 +15,6 @@ import com.dorvino.user.info.fans.MyInfoFragment;
 import com.dorvino.user.info.user.UserInfoActivity;
 import com.dorvino.user.info.user.UserInfoFragment;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,11 +29,6 @@ public class ProfileTest {
 
     @Rule
     public AppRunner app = new AppRunner();
-
-    @Before
-    public void setUp() {
-        People.freshEventBus();
-    }
 
     /** Opens a fan's profile from my fans list, follows and unfollows them; their counts follow. */
     @Test

@@ -17,7 +17,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.amap.api.location.AMapLocation;
 import com.dorvino.cc.AppRunner;
 import com.dorvino.cc.main.HomeActivity;
-import com.dorvino.common.ItemTag;
 import com.dorvino.common.data.entity.UserInfo;
 import com.dorvino.common.data.entity.UserIntroInfo;
 import com.dorvino.common.data.user.UserRepository;
@@ -37,8 +36,6 @@ import java.io.FileOutputStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,7 +52,6 @@ public class ModifyDataTest {
 
     @Before
     public void openEditProfile() throws Exception {
-        Screens.fresh();
         ShadowAMapLocationClient.reset();
         me = AppRunner.signIn("13900000001");
         home = Screens.home();

@@ -16,7 +16,6 @@ import com.dorvino.login.PhoneFragment;
 import com.dorvino.login.VerificationCodeFragment;
 import com.dorvino.push.jpush.PushMessageReceiver;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,11 +36,6 @@ public class PushTest {
     public AppRunner app = new AppRunner();
 
     private final Application context = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void fresh() throws Exception {
-        Screens.fresh();
-    }
 
     /** The push service delivers a notification to the app's receiver (the stand-in's explicit broadcast). */
     private void push(String action) {

@@ -3,7 +3,6 @@ package com.dorvino.user;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -15,28 +14,15 @@ import com.dorvino.common.ItemTag;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import static org.robolectric.Shadows.shadowOf;
 
 /** Test helpers: open a screen by its route as the app does, read toasts and dialogs, record events. */
 public final class Screens {
-    /** A fresh start for app-wide singletons the sandbox keeps between tests (event bus, location helper). */
-    static void fresh() throws Exception {
-        for (String[] f : new String[][]{{"org.greenrobot.eventbus.EventBus", "defaultInstance"},
-                {"com.dorvino.location.LocationHelper", "mInstance"}}) {
-            Field field = Class.forName(f[0]).getDeclaredField(f[1]);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
-    }
-
     /** The home screen of a signed-in user, its my tab shown, and a tap on one of that tab's views. */
     static <T extends Activity> T fromMyTab(Activity home, int id) {
         ViewGroup tabs = (ViewGroup) ((ViewGroup) home.findViewById(ViewIds.commonTabLayout)).getChildAt(0);

@@ -41,7 +41,6 @@ public class SettingsTest {
 
     @Before
     public void openSettings() throws Exception {
-        Screens.fresh();
         AppRunner.signIn("13900000002");
         home = Screens.home();
         settings = Screens.fromMyTab(home, R.id.settingIV);
