@@ -14,6 +14,8 @@ import com.dorvino.stubs.server.StubServer;
 
 import org.greenrobot.eventbus.EventBus;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.rules.ExternalResource;
 import org.litepal.tablemanager.Connector;
 import org.robolectric.Robolectric;
@@ -21,6 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -33,11 +37,27 @@ public class AppRunner extends ExternalResource {
 
     public static final int PORT = 8080;
 
+    /** Rx tasks (server calls and their deliveries to the main thread) that are scheduled and have not run yet. */
+    private static final Set<Runnable> PENDING = ConcurrentHashMap.newKeySet();
+
     private StubServer server;
 
     @Override
     protected void before() throws Exception {
         server = StubServer.start(PORT);
+        PENDING.clear();
+        RxJavaPlugins.setScheduleHandler(run -> {
+            Runnable[] task = new Runnable[1];
+            task[0] = () -> {
+                try {
+                    run.run();
+                } finally {
+                    PENDING.remove(task[0]);
+                }
+            };
+            PENDING.add(task[0]);
+            return task[0];
+        });
         freshInstall();
     }
 
@@ -64,6 +84,7 @@ public class AppRunner extends ExternalResource {
 
     @Override
     protected void after() {
+        RxJavaPlugins.setScheduleHandler(null);
         server.stop();
     }
 
@@ -72,10 +93,13 @@ public class AppRunner extends ExternalResource {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** Runs the main looper until the condition holds (server answers arrive on other threads). */
+    /**
+     * Runs the main looper until the condition holds and no server call or delivery is still on its way
+     * (server answers arrive on other threads; a late one could change what the condition saw).
+     */
     public static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
+        while (!PENDING.isEmpty() || !condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting");
             }

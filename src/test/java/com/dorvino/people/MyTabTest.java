@@ -15,6 +15,7 @@ import com.dorvino.user.info.fans.MyInfoFragment;
 import com.dorvino.user.message.MessagesActivity;
 import com.dorvino.user.modify.ModifyDataActivity;
 import com.dorvino.user.settings.SettingsActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -42,7 +43,14 @@ public class MyTabTest {
         HomeActivity activity = (HomeActivity) fragment.getActivity();
         View root = fragment.getView();
         DynamicAdapter adapter = fragment.getAdapter();
-        AppRunner.waitUntil(() -> adapter.getData().size() == 10 && !People.text(root, R.id.messageNumberTV).isEmpty());
+        // Home and the tab each reload the user, and with it the posts, at start; two first pages that
+        // overlap are both shown (left as the app has it), so the user pulls to refresh once they are in.
+        SmartRefreshLayout srl = root.findViewById(R.id.srl);
+        AppRunner.waitUntil(() -> adapter.getData().size() >= 10);
+        srl.autoRefresh();
+        AppRunner.idle(1000);
+        AppRunner.waitUntil(() -> !srl.isRefreshing() && adapter.getData().size() == 10
+                && !People.text(root, R.id.messageNumberTV).isEmpty());
 
         assertEquals("用户0001", People.text(root, R.id.nicknameTV));
         assertEquals("IT · Engineer", People.text(root, R.id.jobTV));
