@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 
+import com.dorvino.common.ItemTag;
 import com.dorvino.common.data.entity.UserInfo;
 import com.dorvino.common.data.repository.UserInfoCache;
 import com.dorvino.common.data.request.LoginReq;
@@ -13,6 +14,7 @@ import com.dorvino.common.data.user.UserRepository;
 import com.dorvino.stubs.server.StubServer;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
@@ -23,6 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
@@ -98,19 +102,49 @@ public class AppRunner extends ExternalResource {
      * (server answers arrive on other threads; a late one could change what the condition saw).
      */
     public static void waitUntil(BooleanSupplier condition) {
+        waitUntil(0, condition);
+    }
+
+    /** As {@link #waitUntil(BooleanSupplier)}, letting the main looper's clock run by the step each round (animations, frames). */
+    public static void waitUntil(long stepMillis, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (!PENDING.isEmpty() || !condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting");
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            idle(stepMillis);
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        idle(stepMillis);
+    }
+
+    /** Records the ItemTag events posted on the app's EventBus until closed. */
+    public static final class Events {
+        private final List<ItemTag> seen = new ArrayList<>();
+
+        public Events() {
+            EventBus.getDefault().register(this);
+        }
+
+        @Subscribe
+        public void on(ItemTag tag) {
+            seen.add(tag);
+        }
+
+        /** The last event with the given code, or null. */
+        public ItemTag last(int code) {
+            ItemTag found = null;
+            for (ItemTag t : seen) if (t.getCode() == code) found = t;
+            return found;
+        }
+
+        public void close() {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
     /** The intent of the next activity that the given activity (or the application) started, or null. */

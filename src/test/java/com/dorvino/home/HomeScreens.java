@@ -51,31 +51,13 @@ public final class HomeScreens {
 
     /** Runs the main looper (clock and frames) until the condition holds. */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting");
-            }
-            AppRunner.idle(50);
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        AppRunner.idle(50);
+        AppRunner.waitUntil(50, condition);
     }
 
     /** Lets pending server answers arrive and the screen lay out. */
     public static void settle() {
-        for (int i = 0; i < 10; i++) {
-            AppRunner.idle(50);
-            try {
-                Thread.sleep(30);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        AppRunner.waitUntil(50, () -> true);
+        AppRunner.idle(500);
     }
 
     /** All shown views under root with the given id. */

@@ -12,17 +12,15 @@ import com.dorvino.user.attention.AttentionListActivity;
 import com.dorvino.user.fans.FansListActivity;
 
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,13 +28,6 @@ public class ListsTest {
 
     @Rule
     public AppRunner app = new AppRunner();
-
-    private final List<Integer> events = new ArrayList<>();
-
-    @Subscribe
-    public void onEvent(ItemTag tag) {
-        events.add(tag.getCode());
-    }
 
     /** Eleven fans come in two pages, newest first; a row opens that fan. */
     @Test
@@ -67,14 +58,14 @@ public class ListsTest {
     public void emptyFollowingListLeadsToDiscoverAndARowOpensThatUser() {
         UserInfo other = AppRunner.signIn("13900000031");
         AppRunner.signIn("13900000032");
-        EventBus.getDefault().register(this);
+        AppRunner.Events events = new AppRunner.Events();
 
         AttentionListActivity empty = Robolectric.buildActivity(AttentionListActivity.class).setup().get();
         RecyclerView rv = empty.findViewById(R.id.contentRV);
         AppRunner.waitUntil(() -> rv.getAdapter().getItemCount() == 1);
         People.layout(rv);
         rv.findViewById(R.id.lookPeopleTV).performClick();
-        assertTrue(events.contains(13));
+        assertNotNull(events.last(13));
         assertTrue(empty.isFinishing());
 
         People.follow(other, "10B");
@@ -87,6 +78,6 @@ public class ListsTest {
         People.follow(other, "10A");
         EventBus.getDefault().post(new ItemTag(16));
         AppRunner.waitUntil(() -> list.getAdapter().getData().isEmpty());
-        EventBus.getDefault().unregister(this);
+        events.close();
     }
 }

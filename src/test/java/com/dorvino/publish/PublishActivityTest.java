@@ -1,7 +1,6 @@
 package com.dorvino.publish;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
@@ -12,7 +11,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvino.cc.AppRunner;
-import com.dorvino.common.ItemTag;
 import com.dorvino.common.data.entity.Clique;
 import com.dorvino.common.data.entity.Dynamic;
 import com.dorvino.common.data.entity.UserInfo;
@@ -22,8 +20,6 @@ import com.dorvino.common.data.request.DynamicReq;
 import com.dorvino.common.data.request.SearchCircleReq;
 import com.dorvino.common.utils.ArouterNavigator;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -52,13 +47,6 @@ public class PublishActivityTest {
 
     @Rule
     public AppRunner app = new AppRunner();
-
-    private final List<Integer> events = new ArrayList<>();
-
-    @Subscribe
-    public void onEvent(ItemTag tag) {
-        events.add(tag.getCode());
-    }
 
     /** Opens the screen the way the publish tab/bar does: ARouter navigation to /publish/publishActivity. */
     private static PublishActivity open(Bundle extras) {
@@ -106,7 +94,7 @@ public class PublishActivityTest {
     public void publishesTextPicturesAndCircle() throws Exception {
         UserInfo me = AppRunner.signIn("13900000001");
         CliqueRepository.getInstance().operateClique("101", "10B");
-        EventBus.getDefault().register(this);
+        AppRunner.Events events = new AppRunner.Events();
         PublishActivity activity = open(new Bundle());
 
         ((EditText) activity.findViewById(R.id.contentET)).setText("First post with pictures");
@@ -125,8 +113,8 @@ public class PublishActivityTest {
         click(activity, R.id.publishTV);
         AppRunner.waitUntil(activity::isFinishing);
         assertEquals(activity.getString(R.string.publish_success), ShadowToast.getTextOfLatestToast());
-        assertTrue(events.contains(11));
-        EventBus.getDefault().unregister(this);
+        assertNotNull(events.last(11));
+        events.close();
 
         List<Dynamic> posts = postsOf(me);
         assertEquals(1, posts.size());

@@ -185,7 +185,7 @@ public class ModifyDataTest {
 
     @Test
     public void locationFixIsSavedToTheProfile() {
-        Screens.Events events = new Screens.Events();
+        AppRunner.Events events = new AppRunner.Events();
         grant();
         providers(true);
         click(R.id.locationCL);

@@ -75,7 +75,7 @@ public class PushTest {
 
     @Test
     public void arrivingNotificationRaisesTheBadgeAndOpeningShowsMessages() {
-        Screens.Events events = new Screens.Events();
+        AppRunner.Events events = new AppRunner.Events();
         push(JPushInterface.ACTION_NOTIFICATION_RECEIVED);
         assertNotNull(events.last(17));
 

@@ -9,19 +9,12 @@ import android.widget.TextView;
 import com.dorvino.cc.AppRunner;
 import com.dorvino.cc.main.HomeActivity;
 import com.dorvino.cc.res.ViewIds;
-import com.dorvino.common.ItemTag;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
-
-
-/** Test helpers: open a screen by its route as the app does, read toasts and dialogs, record events. */
+/** Test helpers: open a screen by its route as the app does, read toasts and dialogs. */
 public final class Screens {
     /** The home screen of a signed-in user, its my tab shown, and a tap on one of that tab's views. */
     static <T extends Activity> T fromMyTab(Activity home, int id) {
@@ -49,30 +42,6 @@ public final class Screens {
         Dialog d = dialog();
         if (editId != 0) ((TextView) d.findViewById(editId)).setText(text);
         d.findViewById(com.dorvino.common.R.id.confirmTV).performClick();
-    }
-
-    /** Records the ItemTag events posted on the app's EventBus. */
-    public static final class Events {
-        final List<ItemTag> seen = new ArrayList<>();
-
-        Events() {
-            EventBus.getDefault().register(this);
-        }
-
-        @Subscribe
-        public void on(ItemTag tag) {
-            seen.add(tag);
-        }
-
-        ItemTag last(int code) {
-            ItemTag found = null;
-            for (ItemTag t : seen) if (t.getCode() == code) found = t;
-            return found;
-        }
-
-        void close() {
-            EventBus.getDefault().unregister(this);
-        }
     }
 
     static Intent next(Activity from) {

@@ -87,7 +87,7 @@ public class SettingsTest {
 
     @Test
     public void logoutAfterConfirm() {
-        Screens.Events events = new Screens.Events();
+        AppRunner.Events events = new AppRunner.Events();
         settings.findViewById(R.id.logoutTV).performClick();
         assertEquals("Log out of this account?", ((TextView) Screens.dialog().findViewById(com.dorvino.common.R.id.contentTV)).getText().toString());
         Screens.confirm(0, null);

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dorvino.cc.AppRunner;
-import com.dorvino.common.ItemTag;
 import com.dorvino.common.activity.LookPictureActivity;
 import com.dorvino.common.data.entity.Clique;
 import com.dorvino.common.data.entity.Comment;
@@ -30,8 +29,6 @@ import com.dorvino.dynamic.R;
 import com.dorvino.user.message.MessagesActivity;
 import com.lxj.xpopup.core.BasePopupView;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -121,16 +118,7 @@ public class DynamicDetailTest {
 
     /** Runs the main looper's clock (layout frames too) until the condition holds. */
     private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
-            AppRunner.idle(20);
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        AppRunner.waitUntil(20, condition);
         settle();
     }
 
@@ -190,20 +178,6 @@ public class DynamicDetailTest {
 
     private static int drawableRes(ImageView view) {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
-    }
-
-    public static class Events {
-        final List<ItemTag> tags = new ArrayList<>();
-
-        @Subscribe
-        public void on(ItemTag tag) {
-            tags.add(tag);
-        }
-
-        boolean has(int code) {
-            for (ItemTag tag : tags) if (tag.getCode() == code) return true;
-            return false;
-        }
     }
 
     // ---- jobs ----
@@ -288,8 +262,7 @@ public class DynamicDetailTest {
         praise.setStatus("10B");
         DynamicRepository.getInstance().endorseDynamic(praise);
         user("13800000002", "Bob");
-        Events events = new Events();
-        EventBus.getDefault().register(events);
+        AppRunner.Events events = new AppRunner.Events();
 
         DynamicDetailActivity activity = openPost(id);
         View bar = bottomBar(activity);
@@ -304,14 +277,14 @@ public class DynamicDetailTest {
         assertEquals("2", text(header(activity), R.id.praiseNumberTV));
         assertEquals(R.drawable.ic_praise_seleted, drawableRes(header(activity).findViewById(R.id.praiseIV)));
         assertEquals("true", post(id).getIsEndorse());
-        assertTrue(events.has(27));
+        assertNotNull(events.last(27));
 
         praiseIV.performClick();
         waitFor(() -> "1".equals(count.getText().toString()));
         assertEquals(R.drawable.dynamic_ic_praise_normal, drawableRes(praiseIV));
         assertEquals("1", post(id).getEndorseCount());
         assertEquals("false", post(id).getIsEndorse());
-        EventBus.getDefault().unregister(events);
+        events.close();
     }
 
     @Test
@@ -319,8 +292,7 @@ public class DynamicDetailTest {
         UserInfo ann = user("13800000001", "Ann");
         String keep = publish(ann, "101", "Keep me", 0);
         String id = publish(ann, "101", "Delete me", 2);
-        Events events = new Events();
-        EventBus.getDefault().register(events);
+        AppRunner.Events events = new AppRunner.Events();
 
         Bundle extras = new Bundle();
         extras.putParcelable("dynamic", post(id));
@@ -343,8 +315,8 @@ public class DynamicDetailTest {
         waitFor(activity::isFinishing);
         assertNull(post(id));
         assertEquals("Keep me", post(keep).getText());
-        assertTrue(events.has(11));
-        EventBus.getDefault().unregister(events);
+        assertNotNull(events.last(11));
+        events.close();
     }
 
     @Test
