@@ -51,7 +51,6 @@ public class StartTest {
         View skip = guide.findViewById(R.id.skipToMainTV);
         View enter = guide.findViewById(R.id.toMainTV);
 
-        pager.setCurrentItem(1);
         assertEquals(View.VISIBLE, skip.getVisibility());
         assertEquals(View.GONE, enter.getVisibility());
         skip.performClick();
