@@ -102,7 +102,7 @@ public class PublishPresenter extends BasePresenter<PublishContract.View2> imple
         if (path != null) {
             for (int index = 0; index < path.size(); index++) {
                 String picturePath = path.get(index);
-                response = UserRepository.getInstance().sendVerifyCode(picturePath);
+                response = UserRepository.getInstance().uploadImage(picturePath);
                 String pictureUrl = response.getData();
                 if (TextUtils.isEmpty(pictureUrl)) {
                     // 失败，终止调用

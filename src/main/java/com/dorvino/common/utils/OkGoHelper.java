@@ -94,12 +94,11 @@ public class OkGoHelper {
             Object v = params.get(k);
             appendParam(s, k, v);
         }
+        LogUtils.d("data=" + s);
         s.append("key=").append(key);
         String data = s.toString();
-        LogUtils.d("data=" + data);
         byte[] b = Base64.encode(data.getBytes(), Base64.NO_WRAP);
         String str = new String(b);
-        LogUtils.d("base64后的内容:{}", str);
         String sign = HashUtils.hash(str + key);
         return sign;
     }

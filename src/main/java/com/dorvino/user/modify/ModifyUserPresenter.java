@@ -106,7 +106,7 @@ public class ModifyUserPresenter extends BasePresenter<ModifyUserContract.Modify
      */
     private static void uploadHead(String head, FlowableEmitter emitter) {
         ApiResponse<UserInfo> result = new ApiResponse<>();
-        ApiResponse<String> response = UserRepository.getInstance().sendVerifyCode(head);
+        ApiResponse<String> response = UserRepository.getInstance().uploadImage(head);
         if (response.getCode() == 200) {
             String path = response.getData();
             UserInfo userInfo = UserRepository.getInstance().getCurrentUser();

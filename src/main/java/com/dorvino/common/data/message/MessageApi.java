@@ -24,7 +24,7 @@ class MessageApi {
         try {
             Map<String, Object> params = new HashMap<>();
             String sign = OkGoHelper.getInstance().createSign(params, signKey);
-            PostRequest<String> request = OkGo.<String>post("http://backend.example:90/user/messageUnreadCount")
+            PostRequest<String> request = OkGo.<String>post("https://backend.example:90/user/messageUnreadCount")
                     .isMultipart(true)
                     .params("sign", sign);
             Response response = request.execute();
@@ -48,7 +48,7 @@ class MessageApi {
         try {
             Map<String, Object> params = req.toMap();
             String sign = OkGoHelper.getInstance().createSign(params, signKey);
-            PostRequest<String> request = OkGo.<String>post("http://backend.example:90/user/messageList")
+            PostRequest<String> request = OkGo.<String>post("https://backend.example:90/user/messageList")
                     .isMultipart(true)
                     .params("sign", sign)
                     .params("pageCount",req.getPageCount())
@@ -77,7 +77,7 @@ class MessageApi {
             map.put("id",id);
             map.put("status","10B");
             String sign = OkGoHelper.getInstance().createSign(map, signKey);
-            PostRequest<String> request = OkGo.<String>post("http://backend.example:90/user/updateMessage")
+            PostRequest<String> request = OkGo.<String>post("https://backend.example:90/user/updateMessage")
                     .isMultipart(true)
                     .params("sign", sign)
                     .params("id",id)

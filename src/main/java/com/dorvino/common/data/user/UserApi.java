@@ -42,7 +42,7 @@ class UserApi {
             String signKey = userInfo.getSignKey();
             Map<String, Object> params = DataConvertHelper.Companion.toParamMap(userInfo);
             String sign = OkGoHelper.getInstance().createSign(params, signKey);
-            PostRequest<String> request = OkGo.<String>post("http://backend.example:90/user/update")
+            PostRequest<String> request = OkGo.<String>post("https://backend.example:90/user/update")
                     .isMultipart(true)
                     .params("sign", sign);
 
@@ -85,7 +85,7 @@ class UserApi {
     public ApiResponse<UserInfo> login(LoginReq req) {
         ApiResponse<UserInfo> result = new ApiResponse<>();
         try {
-            PostRequest<String> request = OkGo.<String>post("http://backend.example:90/user/login")
+            PostRequest<String> request = OkGo.<String>post("https://backend.example:90/user/login")
                     .params("phone", req.getPhone())
                     .params("code", req.getCode())
                     .params("loginType", req.getLoginType())
@@ -97,7 +97,7 @@ class UserApi {
                 result.setCode(response.code());
                 UserInfoResp resp = GsonUtils.fromJson(content, UserInfoResp.class);
                 UserInfo userInfo = DataConvertHelper.Companion.toUserInfo(resp);
-                LogUtils.print("userInfo="+GsonUtils.toJson(userInfo));
+                LogUtils.print("userInfo="+userInfo.getUserId());
                 userInfo.setIsLogin(1);
                 result.setData(userInfo);
             } else {
@@ -118,7 +118,7 @@ class UserApi {
         try {
             Map<String,Object> map = new HashMap<>();
             String sign = OkGoHelper.getInstance().createSign(map, signKey);
-            PostRequest<String> request = OkGo.<String>post("http://backend.example:90/user/logout")
+            PostRequest<String> request = OkGo.<String>post("https://backend.example:90/user/logout")
                     .isMultipart(true)
                     .params("sign", sign);
             Response response = request.execute();
@@ -143,7 +143,7 @@ class UserApi {
         try {
             Map<String, Object> params = req.toMap();
             String sign = OkGoHelper.getInstance().createSign(params, signKey);
-            PostRequest<String> request = OkGo.<String>post("http://backend.example:90/userFollow/queryFollow")
+            PostRequest<String> request = OkGo.<String>post("https://backend.example:90/userFollow/queryFollow")
                     .isMultipart(true)
                     .params("sign", sign)
                     .params("pageSize", req.getPageSize())
@@ -170,7 +170,7 @@ class UserApi {
             Map<String, Object> params = req.toMap();
             String sign = OkGoHelper.getInstance().createSign(params, signKey);
             LogUtils.print("sign="+sign + "req="+GsonUtils.toJson(req));
-            PostRequest<String> request = OkGo.<String>post("http://backend.example:90/circleMoments/publish")
+            PostRequest<String> request = OkGo.<String>post("https://backend.example:90/circleMoments/publish")
                     .isMultipart(true)
                     .params("sign", sign)
                     .params("circleId", req.getCircleId())
@@ -205,7 +205,7 @@ class UserApi {
             map.put("name",name);
             String sign = OkGoHelper.getInstance().createSign(map, signKey);
             LogUtils.print("sign="+sign + "req="+name);
-            PostRequest<String> request = OkGo.<String>post("http://backend.example:90/label/add")
+            PostRequest<String> request = OkGo.<String>post("https://backend.example:90/label/add")
                     .isMultipart(true)
                     .params("sign", sign)
                     .params("name", name);
@@ -233,7 +233,7 @@ class UserApi {
             map.put("followUserId", attentionUserId);
             map.put("status", status);
             String sign = OkGoHelper.getInstance().createSign(map, signKey);
-            PostRequest<String> request = OkGo.<String>post("http://backend.example:90/userFollow/follow")
+            PostRequest<String> request = OkGo.<String>post("https://backend.example:90/userFollow/follow")
                     .isMultipart(true)
                     .params("sign", sign)
                     .params("followUserId", attentionUserId)
@@ -257,7 +257,7 @@ class UserApi {
         try {
             LogUtils.print("http", filePath);
             File file = new File(filePath);
-            PostRequest<String> request = OkGo.<String>post("http://backend.example:90/img/upload")
+            PostRequest<String> request = OkGo.<String>post("https://backend.example:90/img/upload")
                     .isMultipart(true)
                     .params("file", file);
 
@@ -283,7 +283,7 @@ class UserApi {
         try {
             Map<String, Object> params = req.toMap();
             String sign = OkGoHelper.getInstance().createSign(params, signKey);
-            PostRequest<String> request = OkGo.<String>post("http://backend.example:90/userFollow/queryFans")
+            PostRequest<String> request = OkGo.<String>post("https://backend.example:90/userFollow/queryFans")
                     .isMultipart(true)
                     .params("sign", sign)
                     .params("pageSize", req.getPageSize())
@@ -311,7 +311,7 @@ class UserApi {
             Map<String,Object> map = new HashMap<>();
             map.put("id",id);
             String sign = OkGoHelper.getInstance().createSign(map, signKey);
-            PostRequest<String> request = OkGo.<String>post("http://backend.example:90/label/delete")
+            PostRequest<String> request = OkGo.<String>post("https://backend.example:90/label/delete")
                     .isMultipart(true)
                     .params("sign", sign)
                     .params("id",id);
@@ -337,7 +337,7 @@ class UserApi {
             params.put("pageCount",1);
             params.put("pageSize",10);
             String sign = OkGoHelper.getInstance().createSign(params, signKey);
-            GetRequest<String> request = OkGo.<String>get("http://backend.example:90/label/query")
+            GetRequest<String> request = OkGo.<String>get("https://backend.example:90/label/query")
                     .params("sign", sign)
                     .params("pageCount",1)
                     .params("pageSize",10);
@@ -364,7 +364,7 @@ class UserApi {
             Map<String,Object> map = new HashMap<>();
             map.put("userId",uid);
             String sign = OkGoHelper.getInstance().createSign(map, signKey);
-            PostRequest<String> request = OkGo.<String>post("http://backend.example:90/user/query")
+            PostRequest<String> request = OkGo.<String>post("https://backend.example:90/user/query")
                     .isMultipart(true)
                     .params("sign", sign)
                     .params("userId", uid);
@@ -390,7 +390,7 @@ class UserApi {
         try {
             Map<String,Object> map = new HashMap<>();
             String sign = OkGoHelper.getInstance().createSign(map, signKey);
-            PostRequest<String> request = OkGo.<String>post("http://backend.example:90/userFollow/queryNewFansCount")
+            PostRequest<String> request = OkGo.<String>post("https://backend.example:90/userFollow/queryNewFansCount")
                     .isMultipart(true)
                     .params("sign", sign);
             Response response = request.execute();
@@ -417,7 +417,7 @@ class UserApi {
             map.put("remarks",remarks);
             map.put("type",1);
             String sign = OkGoHelper.getInstance().createSign(map, signKey);
-            PostRequest<String> request = OkGo.<String>post("http://backend.example:90/user/feedback")
+            PostRequest<String> request = OkGo.<String>post("https://backend.example:90/user/feedback")
                     .isMultipart(true)
                     .params("sign", sign)
                     .params("remarks",remarks)

@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import com.dorvino.common.data.repository.UserInfoCache;
 import com.dorvino.common.data.entity.UserInfo;
-import com.dorvino.common.utils.GsonUtils;
 import com.dorvino.common.utils.LogUtils;
 
 import java.util.List;
@@ -21,7 +20,7 @@ class UserLocalStore {
                 userInfo = users.get(0);
             }
         }
-        LogUtils.print("sql", "getUserInfo---"+GsonUtils.toJson(userInfo));
+        LogUtils.print("sql", "getUserInfo---"+(userInfo == null ? null : userInfo.getUserId()));
 
         UserInfoCache.getInstance().setUserInfo(userInfo);
         return userInfo;
@@ -37,7 +36,7 @@ class UserLocalStore {
                     userInfo.setSignKey(u.getSignKey());
                 }
             }
-            LogUtils.print("sql", "saveOfUpdate---"+GsonUtils.toJson(userInfo));
+            LogUtils.print("sql", "saveOfUpdate---"+userInfo.getUserId());
             userInfo.saveOrUpdate("phone=?", userInfo.getPhone());
             UserInfoCache.getInstance().setUserInfo(userInfo);
         }
@@ -45,7 +44,7 @@ class UserLocalStore {
 
     public void clearUserInfo(UserInfo userInfo) {
         if (userInfo != null) {
-            LogUtils.print("sql=" + GsonUtils.toJson(userInfo));
+            LogUtils.print("sql=" + userInfo.getUserId());
             userInfo.setIsLogin(0);
             userInfo.setSignKey("");
             userInfo.saveOrUpdate("phone=?", userInfo.getPhone());

@@ -62,11 +62,10 @@ public class UserRepository {
     }
 
     /**
-     * 获取注册验证码
+     * 上传图片
      */
-    public ApiResponse<String> sendVerifyCode(String phone) {
-        // Passes the phone number to uploadImage, not to a dedicated code-sending call.
-        return remoteSource.uploadImage(phone);
+    public ApiResponse<String> uploadImage(String filePath) {
+        return remoteSource.uploadImage(filePath);
     }
 
     /**

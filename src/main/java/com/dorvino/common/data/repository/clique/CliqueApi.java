@@ -25,7 +25,7 @@ class CliqueApi {
     public ApiResponse<List<CliqueCategory>> fetchCategories() {
         ApiResponse<List<CliqueCategory>> response = new ApiResponse<>();
         try {
-            String url = "http://circles.example:90/circle/circleTypeList";
+            String url = "https://circles.example:90/circle/circleTypeList";
             PostRequest request = OkGo.<String>post(url)
                     .isMultipart(true)
                     .params("pageCount", 1)
@@ -56,7 +56,7 @@ class CliqueApi {
             String sign = OkGoHelper.getInstance().createSign(req.toMap(), signKey);
 
             LogUtils.log("req=" + GsonUtils.toJson(req));
-            String url = "http://circles.example:90/circle/circleList";
+            String url = "https://circles.example:90/circle/circleList";
             PostRequest request = OkGo.<String>post(url)
                     .isMultipart(true)
                     .params("sign", sign)
@@ -93,7 +93,7 @@ class CliqueApi {
             map.put("status", status);
             String sign = OkGoHelper.getInstance().createSign(map, signKey);
 
-            String url = "http://circles.example:90/circle/operCircle";
+            String url = "https://circles.example:90/circle/operCircle";
             PostRequest request = OkGo.<String>post(url)
                     .isMultipart(true)
                     .params("sign", sign)

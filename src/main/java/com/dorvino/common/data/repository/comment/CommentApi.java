@@ -22,7 +22,7 @@ class CommentApi {
         try {
             String sign = OkGoHelper.getInstance().createSign(req.toMap(), signKey);
 
-            String url = "http://circles.example:90/circleMoments/replyList";
+            String url = "https://circles.example:90/circleMoments/replyList";
             PostRequest request = OkGo.<String>post(url)
                     .isMultipart(true)
                     .params("sign", sign)
@@ -51,7 +51,7 @@ class CommentApi {
         try {
             String sign = OkGoHelper.getInstance().createSign(req.toMap(), signKey);
 
-            String url = "http://circles.example:90/circleMoments/reply";
+            String url = "https://circles.example:90/circleMoments/reply";
             PostRequest request = OkGo.<String>post(url)
                     .isMultipart(true)
                     .params("sign", sign)

@@ -27,7 +27,7 @@ class DynamicApi {
         ApiResponse<DynamicListResp> response = new ApiResponse<>();
         try {
             String sign = OkGoHelper.getInstance().createSign(req.toMap(), signKey);
-            String url = "http://circles.example:90/circleMoments/discoverList";
+            String url = "https://circles.example:90/circleMoments/discoverList";
             PostRequest request = OkGo.<String>post(url)
                     .isMultipart(true)
                     .params("sign", sign)
@@ -61,7 +61,7 @@ class DynamicApi {
         try {
             String sign = OkGoHelper.getInstance().createSign(req.toMap(), signKey);
 
-            String url = "http://circles.example:90/circleMoments/endorse";
+            String url = "https://circles.example:90/circleMoments/endorse";
             PostRequest request = OkGo.<String>post(url)
                     .isMultipart(true)
                     .params("sign", sign)
@@ -90,7 +90,7 @@ class DynamicApi {
             map.put("id", id);
             String sign = OkGoHelper.getInstance().createSign(map, signKey);
 
-            String url = "http://circles.example:90/circleMoments/delete";
+            String url = "https://circles.example:90/circleMoments/delete";
             PostRequest request = OkGo.<String>post(url)
                     .isMultipart(true)
                     .params("sign", sign)
@@ -118,7 +118,7 @@ class DynamicApi {
         ApiResponse<DynamicListResp> response = new ApiResponse<>();
         try {
             String sign = OkGoHelper.getInstance().createSign(req.toAttentionMap(), signKey);
-            String url = "http://circles.example:90/circleMoments/concernUserList";
+            String url = "https://circles.example:90/circleMoments/concernUserList";
             PostRequest request = OkGo.<String>post(url)
                     .isMultipart(true)
                     .params("sign", sign)
@@ -154,7 +154,7 @@ class DynamicApi {
             map.put("pageSize", 10);
             String sign = OkGoHelper.getInstance().createSign(map, signKey);
 
-            String url = "http://circles.example:90/circleMoments/discoverList";
+            String url = "https://circles.example:90/circleMoments/discoverList";
             PostRequest request = OkGo.<String>post(url)
                     .isMultipart(true)
                     .params("sign", sign)
@@ -188,7 +188,7 @@ class DynamicApi {
     public ApiResponse<DynamicListResp> listConcernCircleDynamics(String signKey, DynamicReq req) {
         ApiResponse<DynamicListResp> response = new ApiResponse<>();
         try {
-            String url = "http://circles.example:90/circleMoments/concernCircleList";
+            String url = "https://circles.example:90/circleMoments/concernCircleList";
             PostRequest request = OkGo.<String>post(url)
                     .isMultipart(true);
             // the sign is only sent when a sign key is available
