@@ -155,9 +155,6 @@ public class LocationHelper {
                 && rxPermission.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)
                 && rxPermission.isGranted(Manifest.permission.READ_PHONE_STATE)
         ) {
-            // This toast is shown here and again inside startLocation, so the granted path shows
-            // it twice.
-            ToastUtils.showShort(context, context.getResources().getString(ResourceIds.StringIds.map_is_location));
             startLocation(context);
         } else {
             // 申请权限

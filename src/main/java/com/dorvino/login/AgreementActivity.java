@@ -47,7 +47,7 @@ public final class AgreementActivity extends BaseActivity<Presenter> {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        ((AgreementWebView) findCachedViewById(R.id.agreementWebView)).loadUrl("http://app-server.example:8090/agreement2.html");
+        ((AgreementWebView) findCachedViewById(R.id.agreementWebView)).loadUrl("https://app-server.example:8090/agreement2.html");
     }
 
     @Override

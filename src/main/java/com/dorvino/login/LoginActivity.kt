@@ -29,8 +29,8 @@ class LoginActivity : BaseActivity<Presenter>(), LoginContract.View2{
     private var phone: String? = null
     private var code: String? = null
 
-    private val phoneFragment = PhoneFragment()
-    private val verificationFragment = VerificationCodeFragment()
+    private var phoneFragment = PhoneFragment()
+    private var verificationFragment = VerificationCodeFragment()
     /**
      * Back navigation reads this flag to decide between returning to the phone step and leaving
      * the screen.
@@ -70,11 +70,17 @@ class LoginActivity : BaseActivity<Presenter>(), LoginContract.View2{
             ArouterNavigator.navigate(this,"/login/AgreementActivity");
         }
 
-        // Both steps share the container; only one of them is shown at a time
+        // Both steps share the container; only one of them is shown at a time. After a recreation
+        // the restored steps are used instead of adding two more.
+        if (savedInstanceState != null) {
+            phoneFragment = supportFragmentManager.findFragmentByTag("phone") as PhoneFragment
+            verificationFragment = supportFragmentManager.findFragmentByTag("code") as VerificationCodeFragment
+            return
+        }
         supportFragmentManager.beginTransaction()
-            .add(R.id.contentFL, phoneFragment)
+            .add(R.id.contentFL, phoneFragment, "phone")
             .show(phoneFragment)
-            .add(R.id.contentFL, verificationFragment)
+            .add(R.id.contentFL, verificationFragment, "code")
             .hide(verificationFragment)
             .commit()
     }

@@ -23,8 +23,11 @@ import com.dorvino.user.sex.SexActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -109,6 +112,8 @@ public class LoginTest {
         assertSignedIn(home);
         assertEquals(1, UserRepository.getInstance().getCurrentUser().getIsLogin());
         assertEquals("13800000001", UserRepository.getInstance().getCurrentUser().getPhone());
+        String signKey = UserRepository.getInstance().getCurrentUser().getSignKey();
+        assertFalse(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains(signKey)));
     }
 
     @Test
@@ -168,7 +173,7 @@ public class LoginTest {
         AgreementActivity agreement = AppRunner.launch(AppRunner.nextStarted(login));
 
         AgreementWebView web = agreement.findViewById(R.id.agreementWebView);
-        assertEquals("http://app-server.example:8090/agreement2.html", shadowOf(web).getLastLoadedUrl());
+        assertEquals("https://app-server.example:8090/agreement2.html", shadowOf(web).getLastLoadedUrl());
         assertEquals("User agreement", ((TextView) agreement.findViewById(R.id.titleTV)).getText().toString());
         assertEquals(View.GONE, agreement.findViewById(R.id.toolbarFL).getVisibility());
         web.scrollTo(0, 300);
@@ -201,6 +206,17 @@ public class LoginTest {
         assertFalse(codeStep.isShown());
         login.onBackPressed();
         assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void recreatedLoginKeepsOneOfEachStep() {
+        ArouterNavigator.navigate(RuntimeEnvironment.getApplication(), "/login/LoginActivity");
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        enterPhone(controller.get(), "13800000001");
+        LoginActivity login = controller.recreate().get();
+        assertEquals(2, ((ViewGroup) login.findViewById(R.id.contentFL)).getChildCount());
+        assertTrue(step(login, VerificationCodeFragment.class).isShown());
     }
 
     @Test

@@ -65,7 +65,7 @@ public class SettingsTest {
         assertEquals("About us", web.getStringExtra("title"));
         CommonWebActivity page = AppRunner.launch(web);
         assertEquals("About us", ((TextView) page.findViewById(R.id.titleTV)).getText().toString());
-        assertEquals("http://about.example:8090/aboutUs.html", shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
+        assertEquals("https://about.example:8090/aboutUs.html", shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
     @Test

@@ -8,12 +8,11 @@ public class RawResourceReader {
 
     /**
      * Returns "" on any read error. The read relies on available() to report the full size and on
-     * one read() call to fill the buffer. The stream is never closed.
+     * one read() call to fill the buffer.
      */
     public static String readRawResource(Context context, int rawResId) {
         String json = "";
-        try {
-            InputStream inputStream = context.getResources().openRawResource(rawResId);
+        try (InputStream inputStream = context.getResources().openRawResource(rawResId)) {
             int size = inputStream.available();//获取文件的大小
             byte[] buffer = new byte[size];
             inputStream.read(buffer);

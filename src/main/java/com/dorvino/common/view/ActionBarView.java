@@ -55,7 +55,6 @@ public final class ActionBarView extends FrameLayout {
      */
     public final <T extends Activity> void setupToolbar(T activity, String title) {
         Intrinsics.checkParameterIsNotNull(activity, "activity");
-        Intrinsics.checkParameterIsNotNull(title, "title");
 
         TextView titleTV = (TextView) this.getCachedView(R.id.titleTV);
         Intrinsics.checkExpressionValueIsNotNull(titleTV, "titleTV");

@@ -176,13 +176,13 @@ public abstract class ImageGridLayout extends ViewGroup {
      * 计算布局信息
      */
     private void computeLayout(int imageSize) {
-        // 1 to 4 images fill one row of that many. 5 to 8 images use two rows of three. More than
-        // 8 use three per row: every row when showAll is set (10 images gives 4 rows), otherwise 3
+        // 1 to 4 images fill one row of that many. 5 or 6 images use two rows of three. More than
+        // 6 use three per row: every row when showAll is set (10 images gives 4 rows), otherwise 3
         // rows.
         if (imageSize <= columnCount) {
             rowCount = 1;
             itemsPerRow = imageSize;
-        } else if (imageSize <= columnCount * 2) {
+        } else if (imageSize <= 6) {
             rowCount = 2;
             itemsPerRow = 3;
         } else {

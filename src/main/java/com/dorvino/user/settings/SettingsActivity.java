@@ -67,7 +67,7 @@ public final class SettingsActivity extends BaseActivity implements SettingsCont
 
                 Bundle bundle = new Bundle();
                 bundle.putString("title", getResources().getString(R.string.user_about_us));
-                bundle.putString("url", "http://about.example:8090/aboutUs.html");
+                bundle.putString("url", "https://about.example:8090/aboutUs.html");
 
                 ArouterNavigator.navigate(SettingsActivity.this, "/web/CommonWebActivity", bundle);
             }
