@@ -236,7 +236,7 @@ class CliqueCommonView @JvmOverloads constructor(
         }
     }
 
-    // Throws when the adapter is null.
+    // True while a load-more page is on its way. Throws when the adapter is null.
     fun hasMoreData() = dynamicAdapter?.isLoading()!!
 
     val isRefreshing get() = smartRefreshLayout.isRefreshing

@@ -92,6 +92,16 @@ public class AppRunner extends ExternalResource {
         server.stop();
     }
 
+    /** Stops the replacement server: the app's calls fail as without a network. */
+    public void offline() {
+        server.stop();
+    }
+
+    /** Starts the replacement server again, with a fresh store. */
+    public void online() {
+        server = StubServer.start(PORT);
+    }
+
     /** Lets the main looper's clock run for the given time. */
     public static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));

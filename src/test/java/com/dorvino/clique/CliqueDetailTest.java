@@ -97,6 +97,18 @@ public class CliqueDetailTest {
     }
 
     @Test
+    public void pullToRefreshReloadsAfterAPageFailed() {
+        AppRunner.signIn("13800000014");
+        for (int i = 1; i <= 11; i++) FeedsTest.publish("101", "post " + i);
+        CliqueCommonView ccv = openFromSearch(2).findViewById(R.id.ccv);
+        AppRunner.waitUntil(() -> ccv.getDynamicAdapter().getData().size() == 10);
+        app.offline();
+        FeedsTest.toEnd(ccv);
+        app.online();
+        FeedsTest.pullReloads(ccv);
+    }
+
+    @Test
     public void joinThenLeaveAfterConfirmingChangesTheMemberCount() {
         String userId = AppRunner.signIn("13800000012").getUserId();
         CliqueDetailActivity detail = openFromSearch(6);

@@ -51,7 +51,7 @@ public class FeedsTest {
     @Rule
     public AppRunner app = new AppRunner();
 
-    private static void publish(String circleId, String text, String... pictures) {
+    static void publish(String circleId, String text, String... pictures) {
         PublishReq req = new PublishReq();
         req.setCircleId(circleId);
         req.setText(text);
@@ -102,6 +102,41 @@ public class FeedsTest {
             if (t != null && text.contentEquals(t.getText())) return row;
         }
         throw new AssertionError("no row " + text + " in " + rows(ccv));
+    }
+
+    /** Scrolls to the end of the list and waits for the answer to the next page, which that asks for. */
+    static void toEnd(CliqueCommonView ccv) {
+        list(ccv).scrollToPosition(ccv.getDynamicAdapter().getItemCount() - 1);
+        settle();
+        settle();
+    }
+
+    /** Pulls to refresh: the list reloads (from the server's fresh, empty store) and the refresh ends. */
+    static void pullReloads(CliqueCommonView ccv) {
+        ((SmartRefreshLayout) ccv.findViewById(R.id.smartRefreshLayout)).autoRefresh();
+        waitFor(() -> !ccv.isRefreshing() && ccv.getDynamicAdapter().getData().isEmpty());
+    }
+
+    @Test
+    public void pullToRefreshReloadsAfterAPageFailed() {
+        UserInfo author = AppRunner.signIn("13900000020");
+        for (int i = 1; i <= 11; i++) publish("101", "post " + i);
+        AppRunner.signIn("13900000021");
+        assertEquals(200, CliqueRepository.getInstance().operateClique("101", "10B").getCode());
+        assertEquals(200, UserRepository.getInstance().addComment(author.getUserId(), "10B").getCode());
+        HomeActivity home = openHome();
+        HomeFragment homeTab = homeTab(home);
+        homeTab.getView().findViewById(com.dorvino.home.R.id.discoverTV).performClick();
+        CommonTabs.click(home, 1);
+        List<CliqueCommonView> feeds = Arrays.asList(feed(fragment(homeTab.getChildFragmentManager(), MyCliqueFragment.class)),
+                feed(fragment(homeTab.getChildFragmentManager(), DiscoverFragment.class)),
+                feed(fragment(fragment(home.getSupportFragmentManager(), AttentionFragment2.class).getChildFragmentManager(), AttentionFragment.class)));
+        for (CliqueCommonView ccv : feeds) waitFor(() -> texts(ccv).size() == 10);
+
+        app.offline();
+        feeds.forEach(FeedsTest::toEnd);
+        app.online();
+        feeds.forEach(FeedsTest::pullReloads);
     }
 
     @Test

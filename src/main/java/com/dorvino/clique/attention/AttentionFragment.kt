@@ -53,6 +53,8 @@ class AttentionFragment : BaseFragment<Presenter>(), AttentionContract.Attention
 
     override fun showError(message: String?) {
         mView.findViewById<CliqueCommonView>(R.id.ccv).finishRefresh()
+        // A failed page ends its load-more, which would otherwise hold off every later refresh.
+        mView.findViewById<CliqueCommonView>(R.id.ccv).dynamicAdapter?.loadMoreFail()
         mView.findViewById<CliqueCommonView>(R.id.ccv).setHeaderView(createHeaderView())
         ToastUtils.showShort(context, message)
     }
@@ -111,8 +113,8 @@ class AttentionFragment : BaseFragment<Presenter>(), AttentionContract.Attention
 
         mView.findViewById<CliqueCommonView>(R.id.ccv).setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(it: RefreshLayout) {
-                // A pull to refresh restarts from the first page only while no more data is
-                // reported.
+                // A pull to refresh restarts from the first page only while no load-more page is on
+                // its way; otherwise that page's answer finishes the refresh.
                 if (!mView.findViewById<CliqueCommonView>(R.id.ccv).hasMoreData()) {
                     attentionPresenter.initRequest()
                     attentionPresenter.loadDynamics()

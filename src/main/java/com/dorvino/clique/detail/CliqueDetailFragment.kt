@@ -125,6 +125,8 @@ class CliqueDetailFragment: BaseFragment<Presenter>(), DetailContract.DetailView
 
     override fun showError(msg: String?) {
         ccv.finishRefresh()
+        // A failed page ends its load-more, which would otherwise hold off every later refresh.
+        ccv.dynamicAdapter?.loadMoreFail()
         ToastUtils.showShort(context, msg)
     }
 
@@ -189,8 +191,8 @@ class CliqueDetailFragment: BaseFragment<Presenter>(), DetailContract.DetailView
         ccv.setLoadMoreView(AttentionLoadMoreView())
         ccv.setOnRefreshListener(object : OnRefreshListener{
             override fun onRefresh(refreshlayout: RefreshLayout) {
-                // Pull to refresh resets paging only when hasMoreData is false; otherwise the
-                // refresh indicator is not finished here.
+                // Pull to refresh resets paging only while no load-more page is on its way (so pages
+                // do not interleave); otherwise that page's answer finishes the refresh.
                 if(!ccv.hasMoreData()){
                     (mPresenter as DetailPresenter).resetPageCount()
                     (mPresenter as DetailPresenter).loadDynamics()

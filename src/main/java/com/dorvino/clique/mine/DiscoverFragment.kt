@@ -32,6 +32,8 @@ class DiscoverFragment : BaseFragment<Presenter>(), MineContract.MineView {
 
     override fun showError(message: String?) {
         mView.findViewById<CliqueCommonView>(R.id.ccv).finishRefresh()
+        // A failed page ends its load-more, which would otherwise hold off every later refresh.
+        mView.findViewById<CliqueCommonView>(R.id.ccv).dynamicAdapter?.loadMoreFail()
         mView.findViewById<CliqueCommonView>(R.id.ccv).setHeaderView(createHeaderView())
         ToastUtils.showShort(context, message)
     }
@@ -88,7 +90,8 @@ class DiscoverFragment : BaseFragment<Presenter>(), MineContract.MineView {
     override fun initView() {
         mView.findViewById<CliqueCommonView>(R.id.ccv).setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(it: RefreshLayout) {
-                // A refresh restarts paging only while no more data is reported.
+                // A refresh restarts paging only while no load-more page is on its way; otherwise
+                // that page's answer finishes the refresh.
                 if (!mView.findViewById<CliqueCommonView>(R.id.ccv).hasMoreData()) {
                     minePresenter.initRequest()
                     minePresenter.loadDynamics()

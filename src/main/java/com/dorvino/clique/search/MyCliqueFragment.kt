@@ -65,6 +65,8 @@ class MyCliqueFragment : BaseFragment<Presenter>(), SearchContract.SearchView {
 
     override fun showError(message: String?) {
         mView.findViewById<CliqueCommonView>(R.id.ccv).finishRefresh()
+        // A failed page ends its load-more, which would otherwise hold off every later refresh.
+        mView.findViewById<CliqueCommonView>(R.id.ccv).dynamicAdapter?.loadMoreFail()
         ToastUtils.showShort(context, message)
     }
 
@@ -155,7 +157,8 @@ class MyCliqueFragment : BaseFragment<Presenter>(), SearchContract.SearchView {
     override fun initView() {
         mView.findViewById<CliqueCommonView>(R.id.ccv).setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(it: RefreshLayout) {
-                // A refresh restarts paging only while no more data is reported.
+                // A refresh restarts paging only while no load-more page is on its way; otherwise
+                // that page's answer finishes the refresh.
                 if (!mView.findViewById<CliqueCommonView>(R.id.ccv).hasMoreData()) {
                     searchPresenter.initRequest()
                     searchPresenter.loadDynamics()
