@@ -126,7 +126,7 @@ class CliqueDetailFragment: BaseFragment<Presenter>(), DetailContract.DetailView
     override fun showError(msg: String?) {
         ccv.finishRefresh()
         // A failed page ends its load-more, which would otherwise hold off every later refresh.
-        ccv.dynamicAdapter?.loadMoreFail()
+        if (ccv.hasMoreData()) ccv.dynamicAdapter?.loadMoreFail()
         ToastUtils.showShort(context, msg)
     }
 
