@@ -2,11 +2,15 @@ package com.dorvino.people;
 
 import android.view.View;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvino.cc.AppRunner;
 import com.dorvino.cc.main.HomeActivity;
+import com.dorvino.common.ItemTag;
+import com.dorvino.common.data.entity.CommonCount;
 import com.dorvino.common.data.entity.UserInfo;
+import com.dorvino.common.data.response.FansAttentionResp;
 import com.dorvino.user.R;
 import com.dorvino.user.attention.AttentionListActivity;
 import com.dorvino.user.fans.FansListActivity;
@@ -15,6 +19,7 @@ import com.dorvino.user.info.fans.MyInfoFragment;
 import com.dorvino.user.message.MessagesActivity;
 import com.dorvino.user.modify.ModifyDataActivity;
 import com.dorvino.user.settings.SettingsActivity;
+import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Rule;
@@ -78,5 +83,18 @@ public class MyTabTest {
         assertEquals(SettingsActivity.class.getName(), AppRunner.nextStarted(activity).getComponent().getClassName());
         root.findViewById(R.id.nicknameTV).performClick();
         assertEquals(ModifyDataActivity.class.getName(), AppRunner.nextStarted(activity).getComponent().getClassName());
+
+        // A count reply without its fans part, a type 27 event without data, and a reselect of the tab while the
+        // app bar is collapsed, which expands it.
+        FansAttentionResp.Data counts = new FansAttentionResp.Data();
+        counts.setFollow(new CommonCount());
+        counts.getFollow().setNowConut(3);
+        fragment.showFansData(counts);
+        assertEquals("3 following", People.text(root, R.id.attentionTV));
+        fragment.disposeMessageEvent(new ItemTag(27));
+        AppBarLayout.Behavior bar = (AppBarLayout.Behavior) ((CoordinatorLayout.LayoutParams) root.findViewById(R.id.appBar).getLayoutParams()).getBehavior();
+        bar.setTopAndBottomOffset(-100);
+        fragment.disposeMessageEvent(new ItemTag(29));
+        assertEquals(0, bar.getTopAndBottomOffset());
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.dorvino.cc.AppRunner;
+import com.dorvino.common.ItemTag;
 import com.dorvino.common.data.entity.UserInfo;
 import com.dorvino.common.data.user.UserRepository;
 import com.dorvino.login.LoginActivity;
@@ -58,6 +59,7 @@ public class ProfileTest {
         assertEquals("0 fans", People.text(root, R.id.fansTV));
         assertEquals("1 following", People.text(root, R.id.attentionTV));
         assertEquals(View.GONE, root.findViewById(R.id.messageNumberTV).getVisibility());
+        fragment.disposeMessageEvent(new ItemTag(27)); // a type 27 event without data changes nothing
         assertEquals("Follow", People.text(root, R.id.attentionButtonTV));
 
         root.findViewById(R.id.attentionButtonTV).performClick();

@@ -258,7 +258,7 @@ class UserInfoHeader(context: Context, attributeSet: AttributeSet) :
             countStr
         )
         fansBadge =
-            ErrorTip(view?.findViewById(R.id.fansBadgeV), data.fans!!.nowConut - data.fans!!.formerCount)
+            data.fans?.let { ErrorTip(view?.findViewById(R.id.fansBadgeV), it.nowConut - it.formerCount) }
 
         countStr = data.follow?.nowConut?.toString()
         if (countStr.isNullOrEmpty()) countStr = "0"

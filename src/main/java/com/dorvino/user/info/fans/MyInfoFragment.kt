@@ -215,9 +215,9 @@ class MyInfoFragment : BaseFragment<Presenter>(), FansAttentionContract.FansAtte
             val topAndBottomOffset = appBarLayoutBehavior.topAndBottomOffset
             LogUtils.log("topAndBottomOffset=$topAndBottomOffset")
 
-            // Flips the app bar offset to its negation, so -300 becomes 300 and 0 stays 0. Nothing
-            // changes unless the behavior is an AppBarLayout.Behavior.
-            appBarLayoutBehavior.topAndBottomOffset = -appBarLayoutBehavior.topAndBottomOffset
+            // Expands the app bar back to its resting offset 0. Nothing changes unless the
+            // behavior is an AppBarLayout.Behavior.
+            appBarLayoutBehavior.topAndBottomOffset = 0
         }
     }
 
@@ -251,7 +251,7 @@ class MyInfoFragment : BaseFragment<Presenter>(), FansAttentionContract.FansAtte
         }
         if (messageEvent != null && messageEvent.code == 29) {
             // Event 29 is dropped while srl.isRefreshing holds. Otherwise the list scrolls to the top and
-            // the app bar offset is flipped before srl.autoRefresh(100).
+            // the app bar is expanded to offset 0 before srl.autoRefresh(100).
             if (srl.isRefreshing) {
                 return
             }
@@ -262,7 +262,7 @@ class MyInfoFragment : BaseFragment<Presenter>(), FansAttentionContract.FansAtte
         }
 
         if (messageEvent != null && messageEvent.code == 27) {
-            val dynamic = messageEvent.data as Dynamic
+            val dynamic = messageEvent.data as Dynamic?
             if (dynamic != null) {
                 // clickPosition is the last clicked row. The counts are copied only when that row
                 // still holds a dynamic with the same id as the event's, so a list that changed

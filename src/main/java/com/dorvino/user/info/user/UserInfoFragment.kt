@@ -216,9 +216,9 @@ class UserInfoFragment : BaseFragment<Presenter>(), UserIntroContract.UserIntroV
             (mPresenter as UserIntroPresenter).initRequest()
             (mPresenter as UserIntroPresenter).loadDynamicsPage(userId)
         } else if (messageEvent != null && messageEvent.code == 27) {
-            // A type 27 event is expected to carry a Dynamic in its data; any other payload type
-            // makes this cast throw.
-            val dynamic = messageEvent.data as Dynamic
+            // A type 27 event is expected to carry a Dynamic in its data; any other non-null
+            // payload type makes this cast throw.
+            val dynamic = messageEvent.data as Dynamic?
             if(dynamic == null) return
             val multiItemEntity = adapter?.getItem(position) as DynamicItem?
             LogUtils.d("dynamic=${GsonUtils.toJson(dynamic)}" +
