@@ -249,8 +249,9 @@ class DynamicDetailActivity : BaseActivity<CommentPresenter>(), DynamicDetailCon
             )
         }
         tvCliqueName.setOnClickListener {
+            // Clique is lateinit and set only by showCircle, so a tap before it loads does nothing.
+            if (!::clique.isInitialized) return@setOnClickListener
             val bundle = Bundle()
-            // Clique is lateinit and set only by showCircle, so tapping before it loads throws.
             bundle.putParcelable("clique", clique)
             ArouterNavigator.navigate(this, "/clique/CliqueDetailActivity", bundle)
         }

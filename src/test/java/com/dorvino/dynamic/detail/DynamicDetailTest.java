@@ -32,6 +32,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -348,6 +349,20 @@ public class DynamicDetailTest {
         Intent circle = started();
         assertEquals("com.dorvino.clique.detail.CliqueDetailActivity", circle.getComponent().getClassName());
         assertEquals("101", ((Clique) circle.getParcelableExtra("clique")).getId());
+    }
+
+    @Test
+    public void theCircleNameTappedBeforeTheCircleLoadsOpensNothing() {
+        UserInfo ann = user("13800000001", "Ann");
+        Bundle extras = new Bundle();
+        extras.putParcelable("dynamic", post(publish(ann, "101", "Early tap", 0)));
+        ArouterNavigator.navigate(RuntimeEnvironment.getApplication(), "/dynamic/DynamicDetailActivity", extras);
+        // only created: the circle's search has not come back yet
+        DynamicDetailActivity activity = Robolectric.buildActivity(DynamicDetailActivity.class, started()).create().get();
+        list(activity).measure(0, 0);
+        list(activity).layout(0, 0, 400, 2000);
+        activity.findViewById(R.id.cliqueTV).performClick();
+        assertNull(started());
     }
 
     @Test
