@@ -37,8 +37,8 @@ public class CommentAdapter extends BaseMultiItemQuickAdapter<CommentItem, BaseV
     }
 
     /**
-     * Fills the avatar, name, occupation, text and date. Null names and text are shown as empty
-     * strings.
+     * Fills the avatar, name, occupation, text and date. Null names, trades, jobs and text are shown
+     * as empty strings.
      */
     private void bindComment(BaseViewHolder helper, CommentItem item) {
 
@@ -50,7 +50,7 @@ public class CommentAdapter extends BaseMultiItemQuickAdapter<CommentItem, BaseV
         ImageLoader.load((ImageView) helper.getView(R.id.avatarIV), comment.getHeadImg(), R.drawable.ic_default_avatar);
         helper.setText(R.id.nicknameTV, StringUtils.nullToEmpty(comment.getUserName()))
                 .addOnClickListener(R.id.userInfoCL)
-                .setText(R.id.occupationTV, comment.getTrade() + " · " + comment.getJob())
+                .setText(R.id.occupationTV, StringUtils.nullToEmpty(comment.getTrade()) + " · " + StringUtils.nullToEmpty(comment.getJob()))
                 .setText(R.id.commentTV, StringUtils.nullToEmpty(comment.getText()))
                 .setText(R.id.dateTV, comment.getCreateTime());
     }

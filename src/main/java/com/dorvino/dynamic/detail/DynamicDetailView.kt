@@ -300,8 +300,8 @@ class DynamicDetailView(context: Context, dynamic: Dynamic) : FrameLayout(contex
         val nicknameTV = findCachedView(com.dorvino.dynamic.R.id.nicknameTV) as TextView
         nicknameTV.text = StringUtils.nullToEmpty(dynamic.userName)
         val occupationTV = findCachedView(com.dorvino.dynamic.R.id.occupationTV) as TextView
-        // trade and job are concatenated as-is, so a null one shows as the text "null".
-        occupationTV.text = dynamic.trade + " · " + dynamic.job
+        // A null trade or job shows as empty text.
+        occupationTV.text = StringUtils.nullToEmpty(dynamic.trade) + " · " + StringUtils.nullToEmpty(dynamic.job)
         val contentTV: TextView = view.findViewById<TextView>(R.id.contentTV)
         // A large line limit effectively removes truncation, so the full text shows in the detail
         // view.
