@@ -203,6 +203,7 @@ public class FeedsTest {
         waitFor(() -> ccv.getDynamicAdapter().getData().size() == 12);
         rv.scrollToPosition(ccv.getDynamicAdapter().getItemCount() - 1);
         settle();
+        settle(); // the end page that the scroll asked for has answered, so the pull below is not held off
         assertTrue(rows(ccv).contains("post 1"));
 
         publish("101", "post 13");
