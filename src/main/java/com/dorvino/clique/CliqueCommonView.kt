@@ -247,6 +247,11 @@ class CliqueCommonView @JvmOverloads constructor(
         }
     }
 
+    // A failed page ends its load-more, which would otherwise hold off every later refresh.
+    fun failLoadMore() {
+        if (hasMoreData()) dynamicAdapter?.loadMoreFail()
+    }
+
     // Adds the header only when none is present, so repeated calls never stack headers.
     fun setHeaderView(view : View?) {
         if (dynamicAdapter?.headerLayoutCount == 0) {

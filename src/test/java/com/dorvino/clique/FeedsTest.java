@@ -201,9 +201,7 @@ public class FeedsTest {
         RecyclerView rv = list(ccv);
         rv.scrollToPosition(ccv.getDynamicAdapter().getItemCount() - 1);
         waitFor(() -> ccv.getDynamicAdapter().getData().size() == 12);
-        rv.scrollToPosition(ccv.getDynamicAdapter().getItemCount() - 1);
-        settle();
-        settle(); // the end page that the scroll asked for has answered, so the pull below is not held off
+        toEnd(ccv); // the end page that the scroll asked for has answered, so the pull below is not held off
         assertTrue(rows(ccv).contains("post 1"));
 
         publish("101", "post 13");

@@ -125,8 +125,7 @@ class CliqueDetailFragment: BaseFragment<Presenter>(), DetailContract.DetailView
 
     override fun showError(msg: String?) {
         ccv.finishRefresh()
-        // A failed page ends its load-more, which would otherwise hold off every later refresh.
-        if (ccv.hasMoreData()) ccv.dynamicAdapter?.loadMoreFail()
+        ccv.failLoadMore()
         ToastUtils.showShort(context, msg)
     }
 

@@ -32,8 +32,7 @@ class DiscoverFragment : BaseFragment<Presenter>(), MineContract.MineView {
 
     override fun showError(message: String?) {
         mView.findViewById<CliqueCommonView>(R.id.ccv).finishRefresh()
-        // A failed page ends its load-more, which would otherwise hold off every later refresh.
-        mView.findViewById<CliqueCommonView>(R.id.ccv).let { if (it.hasMoreData()) it.dynamicAdapter?.loadMoreFail() }
+        mView.findViewById<CliqueCommonView>(R.id.ccv).failLoadMore()
         mView.findViewById<CliqueCommonView>(R.id.ccv).setHeaderView(createHeaderView())
         ToastUtils.showShort(context, message)
     }

@@ -65,8 +65,7 @@ class MyCliqueFragment : BaseFragment<Presenter>(), SearchContract.SearchView {
 
     override fun showError(message: String?) {
         mView.findViewById<CliqueCommonView>(R.id.ccv).finishRefresh()
-        // A failed page ends its load-more, which would otherwise hold off every later refresh.
-        mView.findViewById<CliqueCommonView>(R.id.ccv).let { if (it.hasMoreData()) it.dynamicAdapter?.loadMoreFail() }
+        mView.findViewById<CliqueCommonView>(R.id.ccv).failLoadMore()
         ToastUtils.showShort(context, message)
     }
 
