@@ -19,8 +19,8 @@ public class ApiResponse<T> {
         this.code = code;
     }
 
-    public void setData(T T) {
-        this.data = T;
+    public void setData(T data) {
+        this.data = data;
     }
 
     public void setMessage(String message) {
