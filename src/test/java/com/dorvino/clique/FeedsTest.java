@@ -123,7 +123,7 @@ public class FeedsTest {
         for (int i = 1; i <= 11; i++) publish("101", "post " + i);
         AppRunner.signIn("13900000021");
         assertEquals(200, CliqueRepository.getInstance().operateClique("101", "10B").getCode());
-        assertEquals(200, UserRepository.getInstance().addComment(author.getUserId(), "10B").getCode());
+        assertEquals(200, UserRepository.getInstance().followUser(author.getUserId(), "10B").getCode());
         HomeActivity home = openHome();
         HomeFragment homeTab = homeTab(home);
         homeTab.getView().findViewById(com.dorvino.home.R.id.discoverTV).performClick();
@@ -248,7 +248,7 @@ public class FeedsTest {
         publish("101", "not followed");
         AppRunner.signIn("13900000018");
         // follow through the app's repository (its follow call)
-        assertEquals(200, UserRepository.getInstance().addComment(followed.getUserId(), "10B").getCode());
+        assertEquals(200, UserRepository.getInstance().followUser(followed.getUserId(), "10B").getCode());
 
         HomeActivity home = openHome();
         CommonTabs.click(home, 1);

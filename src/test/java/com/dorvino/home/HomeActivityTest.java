@@ -117,7 +117,7 @@ public class HomeActivityTest {
         UserInfo me = AppRunner.signIn("13900000002");
         AppRunner.signIn("13900000003");
         // another user follows me: one new fan, and the server leaves me an unread "followed you" message
-        assertEquals(200, UserRepository.getInstance().addComment(me.getUserId(), "10B").getCode());
+        assertEquals(200, UserRepository.getInstance().followUser(me.getUserId(), "10B").getCode());
         AppRunner.signIn("13900000002");
 
         HomeActivity home = openHome();

@@ -39,7 +39,7 @@ final class People {
 
     /** The signed-in user follows (10B) or unfollows (10A) the given user. */
     static void follow(UserInfo other, String status) {
-        UserRepository.getInstance().addComment(other.getUserId(), status);
+        UserRepository.getInstance().followUser(other.getUserId(), status);
     }
 
     static void comment(String momentsId, String text) {

@@ -123,12 +123,12 @@ public class ModifyUserPresenter extends BasePresenter<ModifyUserContract.Modify
     }
 
     private static void deleteLabelRequest(String label, FlowableEmitter emitter) {
-        emitter.onNext(UserRepository.getInstance().fetchUserLabels(label));
+        emitter.onNext(UserRepository.getInstance().deleteLabel(label));
         emitter.onComplete();
     }
 
     private static void addLabelRequest(String name, FlowableEmitter emitter) {
-        emitter.onNext(UserRepository.getInstance().updateProfile(name));
+        emitter.onNext(UserRepository.getInstance().addLabel(name));
         emitter.onComplete();
     }
 

@@ -87,13 +87,13 @@ public class UserRepository {
     }
 
     /**
-     * 获取我学会标签
+     * 删除标签
      */
-    public ApiResponse<List<Label>> fetchUserLabels(String phone) {
+    public ApiResponse<List<Label>> deleteLabel(String id) {
         // getSignKey never returns null from an empty cache alone, but the key itself is null when
         // no user is stored.
         String signKey = getSignKey();
-        return remoteSource.deleteLabel(signKey, phone);
+        return remoteSource.deleteLabel(signKey, id);
     }
 
     /**
@@ -107,7 +107,7 @@ public class UserRepository {
     /**
      * 添加标签
      */
-    public ApiResponse<String> updateProfile(String name) {
+    public ApiResponse<String> addLabel(String name) {
         String signKey = getSignKey();
         return remoteSource.addLabel(signKey, name);
     }
@@ -131,9 +131,9 @@ public class UserRepository {
     /**
      * 关注用户
      */
-    public ApiResponse<String> addComment(String text, String userId) {
+    public ApiResponse<String> followUser(String followUserId, String status) {
         String signKey = getSignKey();
-        return remoteSource.followUser(signKey, text, userId);
+        return remoteSource.followUser(signKey, followUserId, status);
     }
 
     /**

@@ -88,7 +88,7 @@ public class UserIntroPresenter extends BasePresenter<UserIntroContract.UserIntr
      * returns.
      */
     private static void saveIntro(String userId, String comment, FlowableEmitter<ApiResponse<String>> emitter) {
-        ApiResponse<String> response = UserRepository.getInstance().addComment(userId, comment);
+        ApiResponse<String> response = UserRepository.getInstance().followUser(userId, comment);
         if (response.getCode() == 200) {
             UserInfo userInfo = UserRepository.getInstance().getCurrentUser();
             ApiResponse<UserInfo> apiResponse = UserRepository.getInstance().updateUserInfo(userInfo);
