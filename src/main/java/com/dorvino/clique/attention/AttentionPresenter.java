@@ -53,7 +53,7 @@ public class AttentionPresenter extends BasePresenter<AttentionContract.Attentio
     }
 
     private void emitUserInfo(FlowableEmitter<ApiResponse<List<DynamicItem>>> emitter) {
-        emitter.onNext(DynamicListMapper.mapDynamics(DynamicRepository.getInstance().listConcernUsers(request)));
+        emitter.onNext(DynamicListMapper.mapDynamics(DynamicRepository.getInstance().listConcernUserDynamics(request)));
         emitter.onComplete();
     }
 

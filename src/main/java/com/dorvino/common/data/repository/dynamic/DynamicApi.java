@@ -114,7 +114,7 @@ class DynamicApi {
         return response;
     }
 
-    public ApiResponse<DynamicListResp> listConcernUsers(String signKey, DynamicReq req) {
+    public ApiResponse<DynamicListResp> listConcernUserDynamics(String signKey, DynamicReq req) {
         ApiResponse<DynamicListResp> response = new ApiResponse<>();
         try {
             String sign = OkGoHelper.getInstance().createSign(req.toAttentionMap(), signKey);

@@ -53,9 +53,9 @@ public class DynamicRepository {
         return api.deleteDynamic(signKey, id);
     }
 
-    public ApiResponse<DynamicListResp> listConcernUsers(DynamicReq req) {
+    public ApiResponse<DynamicListResp> listConcernUserDynamics(DynamicReq req) {
         String signKey = getSignKey(); // may be empty
-        return api.listConcernUsers(signKey, req);
+        return api.listConcernUserDynamics(signKey, req);
     }
 
     public ApiResponse<Dynamic> getDynamic(String momentsId) {
