@@ -104,7 +104,7 @@ public final class DataConvertHelper {
             }
 
             // Sex 0 is treated as unset and left out, so 0 can never be sent as a value.
-            if (userInfo.getSex() != 0) {
+            if (userInfo.getSex() != UserInfo.Sex.UN_SET) {
                 userMap.put("sex", userInfo.getSex());
             }
 

@@ -75,13 +75,13 @@ class MessageApi {
         try {
             Map<String,Object> map = new HashMap<>();
             map.put("id",id);
-            map.put("status","10B");
+            map.put("status",Message.Status.READ);
             String sign = OkGoHelper.getInstance().createSign(map, signKey);
             PostRequest<String> request = OkGo.<String>post("https://backend.example:90/user/updateMessage")
                     .isMultipart(true)
                     .params("sign", sign)
                     .params("id",id)
-                    .params("status","10B");
+                    .params("status",Message.Status.READ);
 
             Response response = request.execute();
             String content = response.body().string();

@@ -98,7 +98,7 @@ class UserApi {
                 UserInfoResp resp = GsonUtils.fromJson(content, UserInfoResp.class);
                 UserInfo userInfo = DataConvertHelper.Companion.toUserInfo(resp);
                 LogUtils.print("userInfo="+userInfo.getUserId());
-                userInfo.setIsLogin(1);
+                userInfo.setIsLogin(UserInfo.LoginStatus.LOGIN);
                 result.setData(userInfo);
             } else {
                 FailResponse resp = GsonUtils.fromJson(content, FailResponse.class);

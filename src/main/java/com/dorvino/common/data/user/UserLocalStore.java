@@ -15,7 +15,7 @@ class UserLocalStore {
     public UserInfo getUserInfo() {
         UserInfo userInfo = UserInfoCache.getInstance().getUserInfo();
         if (userInfo == null) {
-            List<UserInfo> users = LitePal.where("isLogin=?", String.valueOf(1)).find(UserInfo.class);
+            List<UserInfo> users = LitePal.where("isLogin=?", String.valueOf(UserInfo.LoginStatus.LOGIN)).find(UserInfo.class);
             if (users != null && !users.isEmpty()) {
                 userInfo = users.get(0);
             }
@@ -29,7 +29,7 @@ class UserLocalStore {
     public void saveUserInfo(UserInfo userInfo) {
         if (!TextUtils.isEmpty(userInfo.getPhone())) {
 
-            List<UserInfo> users = LitePal.where("isLogin=?", String.valueOf(1)).find(UserInfo.class);
+            List<UserInfo> users = LitePal.where("isLogin=?", String.valueOf(UserInfo.LoginStatus.LOGIN)).find(UserInfo.class);
             if(users != null && !users.isEmpty()){
                 UserInfo u = users.get(0);
                 if(u != null && TextUtils.isEmpty(userInfo.getSignKey())){
@@ -45,7 +45,7 @@ class UserLocalStore {
     public void clearUserInfo(UserInfo userInfo) {
         if (userInfo != null) {
             LogUtils.print("sql=" + userInfo.getUserId());
-            userInfo.setIsLogin(0);
+            userInfo.setIsLogin(UserInfo.LoginStatus.LOGOUT);
             userInfo.setSignKey("");
             userInfo.saveOrUpdate("phone=?", userInfo.getPhone());
             UserInfoCache.getInstance().clearUserInfo();

@@ -52,9 +52,9 @@ public class UserRepository {
         // Only a 200 code marks the user as logged in; any other code returns the response
         // untouched.
         if (apiResponse.getCode() == 200 && userInfo != null) {
-            userInfo.setIsLogin(1);
+            userInfo.setIsLogin(UserInfo.LoginStatus.LOGIN);
             // Only status "10B" is persisted locally.
-            if ("10B".equals(userInfo.getStatus()) && userInfo != null) {
+            if (UserInfo.Status.YET_WRITE_DATA.equals(userInfo.getStatus()) && userInfo != null) {
                 localStore.saveUserInfo(userInfo);
             }
         }
@@ -79,7 +79,7 @@ public class UserRepository {
             userInfo = apiResponse.getData();
             // Any non-null data is cached regardless of the response code.
             if (userInfo != null) {
-                userInfo.setIsLogin(1);
+                userInfo.setIsLogin(UserInfo.LoginStatus.LOGIN);
                 localStore.saveUserInfo(userInfo);
             }
         }
