@@ -89,12 +89,6 @@ public final class DataConvertHelper {
                 userMap.put("name", userInfo.getName());
             }
 
-
-            // A repeat put with the same key just overwrites, so the map still holds one "name".
-            if (!TextUtils.isEmpty(userInfo.getName())) {
-                userMap.put("name", userInfo.getName());
-            }
-
             if (!TextUtils.isEmpty(userInfo.getPhone())) {
                 userMap.put("phone", userInfo.getPhone());
             }
