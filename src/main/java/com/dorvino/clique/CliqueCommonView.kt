@@ -24,7 +24,7 @@ import com.dorvino.common.utils.ArouterNavigator
 import com.dorvino.common.utils.GsonUtils
 import com.dorvino.common.utils.LogUtils
 import com.dorvino.common.view.ShadowViewCard
-import com.dorvino.common.utils.StatusBarUtils2
+import com.dorvino.common.utils.StatusBarUtils
 import com.dorvino.common.view.CommonLoadMoreView
 import com.dorvino.common.view.RefreshHeaderView
 import com.dorvino.dynamic.adapter.DynamicAdapter
@@ -82,7 +82,7 @@ class CliqueCommonView @JvmOverloads constructor(
                     // Set before reading sizes so later global layouts, including those caused by
                     // resizing the mascot, never overwrite the full size.
                     completedDraw = true
-                    statusHeight = StatusBarUtils2.getStatusBarHeight(context as Activity)
+                    statusHeight = StatusBarUtils.getStatusBarHeight(context as Activity)
                     mascotParams.setSpacing(0)
                     mascotParams.rowCount = mascotIV.measuredHeight
                     mascotParams.colCount = mascotIV.measuredWidth

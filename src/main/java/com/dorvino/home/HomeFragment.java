@@ -11,7 +11,7 @@ import com.dorvino.common.ItemTag;
 import com.dorvino.common.base.BaseFragment;
 import com.dorvino.common.base.Presenter;
 import com.dorvino.common.utils.ArouterNavigator;
-import com.dorvino.common.utils.StatusBarUtils2;
+import com.dorvino.common.utils.StatusBarUtils;
 import com.dorvino.common.view.NoScrollViewPager;
 
 import org.greenrobot.eventbus.EventBus;
@@ -81,7 +81,7 @@ public final class HomeFragment extends BaseFragment<Presenter> {
 
     @Override
     protected void initView() {
-        StatusBarUtils2.fitStatusBar(this.getActivity(), (ConstraintLayout)this.findCachedViewById(R.id.toolbarCL));
+        StatusBarUtils.fitStatusBar(this.getActivity(), (ConstraintLayout)this.findCachedViewById(R.id.toolbarCL));
         HomePagerAdapter adapter = new HomePagerAdapter(this.getChildFragmentManager());
         NoScrollViewPager viewPager = (NoScrollViewPager)this.findCachedViewById(R.id.viewPager);
         viewPager.setAdapter(adapter);

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dorvino.common.base.BaseActivity;
 import com.dorvino.common.base.Presenter;
 import com.dorvino.common.utils.LogUtils;
-import com.dorvino.common.utils.StatusBarUtils2;
+import com.dorvino.common.utils.StatusBarUtils;
 
 import java.util.HashMap;
 
@@ -52,8 +52,8 @@ public final class AgreementActivity extends BaseActivity<Presenter> {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        StatusBarUtils2.fitStatusBar(this, (ImageButton) findCachedViewById(R.id.back1IB));
-        StatusBarUtils2.fitStatusBar(this, (ConstraintLayout) findCachedViewById(R.id.toolbarCL));
+        StatusBarUtils.fitStatusBar(this, (ImageButton) findCachedViewById(R.id.back1IB));
+        StatusBarUtils.fitStatusBar(this, (ConstraintLayout) findCachedViewById(R.id.toolbarCL));
         findCachedViewById(R.id.back1IB).setOnClickListener(view -> onBackPressed());
         findCachedViewById(R.id.backIB).setOnClickListener(view -> onBackPressed());
         AgreementWebView agreementWebView = (AgreementWebView) findCachedViewById(R.id.agreementWebView);

@@ -13,7 +13,7 @@ import com.dorvino.common.dialog.LoadingDialog
 import com.dorvino.common.utils.ArouterNavigator
 import com.dorvino.common.utils.KeyboardUtils
 import com.dorvino.common.utils.KeyboardWatcher
-import com.dorvino.common.utils.StatusBarUtils2
+import com.dorvino.common.utils.StatusBarUtils
 import com.dorvino.common.utils.ToastUtils
 import kotlinx.android.synthetic.main.login_activity_login.*
 import kotlinx.android.synthetic.main.login_fragment_verification.*
@@ -55,7 +55,7 @@ class LoginActivity : BaseActivity<Presenter>(), LoginContract.View2{
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        StatusBarUtils2.fitStatusBar(this, backIB)
+        StatusBarUtils.fitStatusBar(this, backIB)
         backIB.setOnClickListener { onBackPressed() }
         KeyboardWatcher.attach(this,object :KeyboardWatcher.KeyboardListener{
             override fun onKeyboardShown(keyboardHeight: Int) {

@@ -19,7 +19,7 @@ import com.dorvino.common.dialog.ViewDialog
 import com.dorvino.common.utils.KeyboardUtils
 import com.dorvino.common.utils.KeyboardWatcher
 import com.dorvino.common.view.ShadowViewCard
-import com.dorvino.common.utils.StatusBarUtils2
+import com.dorvino.common.utils.StatusBarUtils
 import com.dorvino.common.utils.ToastUtils
 import com.dorvino.picture.PictureSelectorHelper
 import kotlinx.android.synthetic.main.publish_activity_publish.*
@@ -54,7 +54,7 @@ class PublishActivity : BaseActivity<Presenter>(), OnResultCallbackListener, Pub
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        StatusBarUtils2.fitStatusBar(this, toolbarCL)
+        StatusBarUtils.fitStatusBar(this, toolbarCL)
         titleTV.text = resources.getText(R.string.publish_dynamic_publish)
 
         backIB.setOnClickListener {

@@ -14,7 +14,7 @@ import com.dorvino.clique.recommend.RecommendListActivity;
 import com.dorvino.common.base.BaseActivity;
 import com.dorvino.common.data.entity.Clique;
 import com.dorvino.common.utils.ArouterNavigator;
-import com.dorvino.common.utils.StatusBarUtils2;
+import com.dorvino.common.utils.StatusBarUtils;
 import com.dorvino.common.utils.ToastUtils;
 
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        StatusBarUtils2.fitStatusBar(this, findViewById(R.id.toolbarCL));
+        StatusBarUtils.fitStatusBar(this, findViewById(R.id.toolbarCL));
         findViewById(R.id.backIB).setOnClickListener(v -> onBackPressed());
         searchET = findViewById(R.id.searchET);
         searchET.setOnEditorActionListener((v, actionId, event) -> {

@@ -11,7 +11,7 @@ import com.dorvino.clique.AppResourceIds;
 import com.dorvino.common.base.BaseFragment;
 import com.dorvino.common.base.Presenter;
 import com.dorvino.common.utils.ArouterNavigator;
-import com.dorvino.common.utils.StatusBarUtils2;
+import com.dorvino.common.utils.StatusBarUtils;
 
 import java.util.HashMap;
 
@@ -64,7 +64,7 @@ public final class AttentionFragment2 extends BaseFragment<Presenter> {
 
     @Override
     protected void initView() {
-        StatusBarUtils2.fitStatusBar((Activity) getActivity(), (ConstraintLayout) findCachedView(AppResourceIds.ViewResIds.toolbarCL));
+        StatusBarUtils.fitStatusBar((Activity) getActivity(), (ConstraintLayout) findCachedView(AppResourceIds.ViewResIds.toolbarCL));
         ImageButton search = (ImageButton) findCachedView(AppResourceIds.ViewResIds.searchIB);
         search.setOnClickListener(v -> ArouterNavigator.navigate((Context) getActivity(), "/search/SearchActivity"));
         getChildFragmentManager()

@@ -15,7 +15,7 @@ import com.dorvino.common.base.Presenter
 import com.dorvino.common.data.entity.Clique
 import com.dorvino.common.dialog.ConfirmDialog
 import com.dorvino.common.utils.ArouterNavigator
-import com.dorvino.common.utils.StatusBarUtils2
+import com.dorvino.common.utils.StatusBarUtils
 import com.dorvino.common.utils.StringUtils
 import com.dorvino.common.utils.ToastUtils
 import kotlinx.android.synthetic.main.clique_activity_circle_detail.*
@@ -81,7 +81,7 @@ class CliqueDetailActivity: BaseActivity<Presenter>(), DetailCallbacks.DetailCal
                 }
             }
         }
-        StatusBarUtils2.fitStatusBar(this, toolbarCL)
+        StatusBarUtils.fitStatusBar(this, toolbarCL)
         //加载画圈动态信息Fragment
         val fragmentManager: FragmentManager = supportFragmentManager
         val cliqueDetailFragment = CliqueDetailFragment()

@@ -16,7 +16,7 @@ import com.dorvino.common.base.BaseActivity;
 import com.dorvino.common.base.Presenter;
 import com.dorvino.common.data.entity.Clique;
 import com.dorvino.common.utils.ArouterNavigator;
-import com.dorvino.common.utils.StatusBarUtils2;
+import com.dorvino.common.utils.StatusBarUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -76,7 +76,7 @@ public final class RecommendListActivity extends BaseActivity implements Recomme
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        StatusBarUtils2.fitStatusBar(this, (ConstraintLayout) findCachedViewById(R.id.toolbarCL));
+        StatusBarUtils.fitStatusBar(this, (ConstraintLayout) findCachedViewById(R.id.toolbarCL));
 
         TextView titleTV = (TextView) findCachedViewById(R.id.titleTV);
         titleTV.setText(getResources().getText(R.string.clique_recommend_circle));

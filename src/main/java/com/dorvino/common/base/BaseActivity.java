@@ -47,7 +47,7 @@ public abstract class BaseActivity<P extends Presenter> extends AppCompatActivit
 
     /**
      * Draws the content under a transparent status bar with dark icons; screens pad their toolbars with
-     * StatusBarUtils2.
+     * StatusBarUtils.
      */
     protected void initStatusBar() {
         getWindow().setStatusBarColor(Color.TRANSPARENT);

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.dorvino.common.R;
-import com.dorvino.common.utils.StatusBarUtils2;
+import com.dorvino.common.utils.StatusBarUtils;
 import com.dorvino.common.utils.StringUtils;
 
 import java.util.HashMap;
@@ -51,7 +51,7 @@ public final class ActionBarView extends FrameLayout {
 
     /**
      * Sets the title (null becomes empty text), makes the back button act on the given activity,
-     * then passes the toolbar to StatusBarUtils2.adjustToolbar.
+     * then passes the toolbar to StatusBarUtils.fitStatusBar.
      */
     public final <T extends Activity> void setupToolbar(T activity, String title) {
         Intrinsics.checkParameterIsNotNull(activity, "activity");
@@ -63,6 +63,6 @@ public final class ActionBarView extends FrameLayout {
         ((ImageButton) this.getCachedView(R.id.backIB)).setOnClickListener(new BackClickListener(activity));
 
         ConstraintLayout toolbarCL = (ConstraintLayout) this.getCachedView(R.id.toolbarCL);
-        StatusBarUtils2.fitStatusBar(activity, toolbarCL);
+        StatusBarUtils.fitStatusBar(activity, toolbarCL);
     }
 }

@@ -25,7 +25,7 @@ import com.dorvino.common.utils.GsonUtils
 import com.dorvino.common.utils.KeyboardUtils
 import com.dorvino.common.utils.LogUtils
 import com.dorvino.common.utils.KeyboardWatcher
-import com.dorvino.common.utils.StatusBarUtils2
+import com.dorvino.common.utils.StatusBarUtils
 import com.dorvino.common.utils.ToastUtils
 import com.dorvino.common.view.LoadMoreView
 import com.dorvino.dynamic.R
@@ -298,7 +298,7 @@ class DynamicDetailActivity : BaseActivity<CommentPresenter>(), DynamicDetailCon
 
     override fun initView(bundle: Bundle?) {
         actionBarView.setupToolbar(this, resources.getString(R.string.dynamic_detail))
-        StatusBarUtils2.fitStatusBar(this, moreOperationIV)
+        StatusBarUtils.fitStatusBar(this, moreOperationIV)
         moreOperationIV.visibility = View.GONE
         contentRV.layoutManager = LinearLayoutManager(this)
         adapter = CommentAdapter(ArrayList())

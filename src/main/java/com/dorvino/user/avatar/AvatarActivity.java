@@ -21,7 +21,7 @@ import com.dorvino.common.base.BaseActivity;
 import com.dorvino.common.base.Presenter;
 import com.dorvino.common.utils.ImageLoader;
 import com.dorvino.common.utils.ScreenUtils;
-import com.dorvino.common.utils.StatusBarUtils2;
+import com.dorvino.common.utils.StatusBarUtils;
 import com.dorvino.picture.PictureSelectorHelper;
 import com.dorvino.user.R;
 
@@ -69,7 +69,7 @@ public final class AvatarActivity extends BaseActivity implements com.luck.pictu
     @Override
     protected void initView(Bundle savedInstanceState) {
         Activity act = (Activity)this;
-        StatusBarUtils2.fitStatusBar(act, (ConstraintLayout)this._$_findCachedViewById(R.id.toolbarCL));
+        StatusBarUtils.fitStatusBar(act, (ConstraintLayout)this._$_findCachedViewById(R.id.toolbarCL));
         TextView title = (TextView)this._$_findCachedViewById(R.id.titleTV);
         title.setTextColor(this.getResources().getColor(R.color.cl_ffffff));
         TextView titleView = (TextView)this._$_findCachedViewById(R.id.titleTV);

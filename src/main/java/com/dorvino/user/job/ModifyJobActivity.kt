@@ -18,7 +18,7 @@ import com.dorvino.common.data.entity.UserInfo
 import com.dorvino.common.dialog.LoadingDialog
 import com.dorvino.common.utils.ArouterNavigator
 import com.dorvino.common.utils.KeyboardUtils
-import com.dorvino.common.utils.StatusBarUtils2
+import com.dorvino.common.utils.StatusBarUtils
 import com.dorvino.common.utils.StringUtils
 import com.dorvino.common.utils.ToastUtils
 import com.dorvino.user.R
@@ -131,7 +131,7 @@ class ModifyJobActivity : BaseActivity<Presenter>(), JobContract.View2 {
 
     override fun initView(savedInstanceState: Bundle?) {
         //设置沉浸式状态栏
-        StatusBarUtils2.fitStatusBar(this, findViewById<ImageButton>(R.id.backIB))
+        StatusBarUtils.fitStatusBar(this, findViewById<ImageButton>(R.id.backIB))
 
         // Run before any input so the button starts in the empty state.
         updateSubmitButton()

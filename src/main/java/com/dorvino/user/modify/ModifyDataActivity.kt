@@ -31,7 +31,7 @@ import com.dorvino.common.utils.EmojiFilter
 import com.dorvino.common.utils.ImageLoader
 import com.dorvino.common.utils.KeyboardUtils
 import com.dorvino.common.utils.LogUtils
-import com.dorvino.common.utils.StatusBarUtils2
+import com.dorvino.common.utils.StatusBarUtils
 import com.dorvino.common.utils.StringUtils
 import com.dorvino.common.utils.ToastUtils
 import com.dorvino.location.LocationHelper
@@ -81,7 +81,7 @@ class ModifyDataActivity : BaseActivity<ModifyUserPresenter>(), ModifyUserContra
 
     @SuppressLint("CheckResult")
     override fun initView(savedInstanceState: Bundle?) {
-        StatusBarUtils2.fitStatusBar(this, toolbarCL)
+        StatusBarUtils.fitStatusBar(this, toolbarCL)
         titleTV.text = resources.getText(R.string.user_modify_data)
         bindClickListeners()
 

@@ -19,7 +19,7 @@ import com.dorvino.common.dialog.ConfirmDialog;
 import com.dorvino.common.dialog.LoadingDialog;
 import com.dorvino.common.utils.ArouterNavigator;
 import com.dorvino.common.utils.OkGoHelper;
-import com.dorvino.common.utils.StatusBarUtils2;
+import com.dorvino.common.utils.StatusBarUtils;
 import com.dorvino.common.utils.ToastUtils;
 import com.dorvino.user.R;
 
@@ -54,7 +54,7 @@ public final class SettingsActivity extends BaseActivity implements SettingsCont
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        StatusBarUtils2.fitStatusBar(this, (ConstraintLayout)this.getView(R.id.toolbarCL));
+        StatusBarUtils.fitStatusBar(this, (ConstraintLayout)this.getView(R.id.toolbarCL));
         ((ImageButton)this.getView(R.id.backIB)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {

@@ -13,7 +13,7 @@ import com.dorvino.common.base.BaseActivity
 import com.dorvino.common.base.Presenter
 import com.dorvino.common.data.entity.UserInfo
 import com.dorvino.common.utils.ArouterNavigator
-import com.dorvino.common.utils.StatusBarUtils2
+import com.dorvino.common.utils.StatusBarUtils
 import com.dorvino.user.R
 
 @Route(path = "/user/SexActivity")
@@ -32,7 +32,7 @@ class SexActivity : BaseActivity<Presenter>() {
     override fun setPresenter(): Presenter? = null
 
     override fun initView(bundle: Bundle?) {
-        StatusBarUtils2.fitStatusBar(this, findViewById<TextView>(R.id.titleTV))
+        StatusBarUtils.fitStatusBar(this, findViewById<TextView>(R.id.titleTV))
         findViewById<RecyclerView>(R.id.sexRV).layoutManager = GridLayoutManager(this, 2)
         adapter = SexAdapter(ArrayList())
         findViewById<RecyclerView>(R.id.sexRV).adapter = adapter

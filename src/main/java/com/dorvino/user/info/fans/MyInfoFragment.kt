@@ -20,7 +20,7 @@ import com.dorvino.common.data.response.FansAttentionResp
 import com.dorvino.common.utils.ArouterNavigator
 import com.dorvino.common.utils.GsonUtils
 import com.dorvino.common.utils.LogUtils
-import com.dorvino.common.utils.StatusBarUtils2
+import com.dorvino.common.utils.StatusBarUtils
 import com.dorvino.common.utils.ToastUtils
 import com.dorvino.common.view.CommonLoadMoreView
 import com.dorvino.common.view.RefreshHeaderView
@@ -60,7 +60,7 @@ class MyInfoFragment : BaseFragment<Presenter>(), FansAttentionContract.FansAtte
 
     override fun initView() {
 
-        StatusBarUtils2.fitStatusBar(activity, toolbarCL);
+        StatusBarUtils.fitStatusBar(activity, toolbarCL);
 
         settingIV.setOnClickListener {
             ArouterNavigator.navigate(activity, "/user/SettingsActivity")
