@@ -11,8 +11,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import com.dorvino.common.R;
 import com.dorvino.common.utils.StatusBarUtils;
 import com.dorvino.common.utils.StringUtils;
@@ -28,8 +26,6 @@ public final class ActionBarView extends FrameLayout {
 
     public ActionBarView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Intrinsics.checkParameterIsNotNull(context, "context");
-        Intrinsics.checkParameterIsNotNull(attrs, "attrs");
         LayoutInflater.from(context).inflate(R.layout.layout_actionbar, this);
     }
 
@@ -54,10 +50,7 @@ public final class ActionBarView extends FrameLayout {
      * then passes the toolbar to StatusBarUtils.fitStatusBar.
      */
     public final <T extends Activity> void setupToolbar(T activity, String title) {
-        Intrinsics.checkParameterIsNotNull(activity, "activity");
-
         TextView titleTV = (TextView) this.getCachedView(R.id.titleTV);
-        Intrinsics.checkExpressionValueIsNotNull(titleTV, "titleTV");
         titleTV.setText(StringUtils.nullToEmpty(title));
 
         ((ImageButton) this.getCachedView(R.id.backIB)).setOnClickListener(new BackClickListener(activity));
