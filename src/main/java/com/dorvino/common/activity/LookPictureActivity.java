@@ -1,7 +1,6 @@
 package com.dorvino.common.activity;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -23,8 +22,6 @@ import com.dorvino.common.utils.ScreenUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 /**
  * 查看大图页面
  */
@@ -33,7 +30,7 @@ public final class LookPictureActivity extends BaseActivity<Presenter> {
     /**
      * Entry point for callers; it starts this screen with a shared-element transition.
      */
-    public static final Launcher companion = new Launcher(null);
+    public static final Launcher companion = new Launcher();
 
     private int screenWidth;
     private int screenHeight;
@@ -102,17 +99,12 @@ public final class LookPictureActivity extends BaseActivity<Presenter> {
         private Launcher() {
         }
 
-        public Launcher(DefaultConstructorMarker marker) {
-            this();
-        }
-
         /**
          * Opens the viewer at the given position; sharedElement is required and animates into the
          * page.
          */
         public final <T extends Activity> void start(T activity, int position, ArrayList<String> pictures, View sharedElement) {
-            Context context = activity;
-            Intent intent = new Intent(context, LookPictureActivity.class);
+            Intent intent = new Intent(activity, LookPictureActivity.class);
             intent.putExtra("position", position);
             intent.putStringArrayListExtra("pictures", pictures);
 
@@ -120,15 +112,14 @@ public final class LookPictureActivity extends BaseActivity<Presenter> {
             if (sharedElement == null) {
                 throw new NullPointerException();
             }
-            View shareView = sharedElement;
 
             //设置共享动画
-            ViewCompat.setTransitionName(shareView, activity.getResources().getString(R.string.trans_look_big_picture));
+            ViewCompat.setTransitionName(sharedElement, activity.getResources().getString(R.string.trans_look_big_picture));
             ActivityOptionsCompat option = ActivityOptionsCompat.makeSceneTransitionAnimation(activity,
-                    new Pair<View, String>(shareView, activity.getResources().getString(R.string.trans_look_big_picture))
+                    new Pair<View, String>(sharedElement, activity.getResources().getString(R.string.trans_look_big_picture))
             );
 
-            ActivityCompat.startActivity(context, intent, option.toBundle());
+            ActivityCompat.startActivity(activity, intent, option.toBundle());
 
         }
 
