@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 public class EmojiFilter implements InputFilter {
     @Override
-    public CharSequence filter(CharSequence source, int i, int i1, Spanned spanned, int i2, int i3) {
+    public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
 
         return filterEmoji(source);
     }
@@ -28,7 +28,7 @@ public class EmojiFilter implements InputFilter {
             // in 0xD800–0xDFFF, counts as emoji here and is dropped.
             char codePoint = source.charAt(i);
 
-            if (!isEmojiCodePoint((int) codePoint)) {
+            if (!isEmojiCodePoint(codePoint)) {
                 if (buf == null) {
                     buf = new StringBuilder(source.length());
                 }
