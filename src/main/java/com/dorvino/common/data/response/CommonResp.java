@@ -1,9 +1,9 @@
 package com.dorvino.common.data.response;
 
-import com.dorvino.common.base.LoginPresenter;
+import com.dorvino.common.base.BaseResponse;
 
 /**
  * Typed with String as the content type.
  */
-public class CommonResp extends LoginPresenter<String> {
+public class CommonResp extends BaseResponse<String> {
 }

@@ -1,10 +1,9 @@
 package com.dorvino.common.base;
 
 /**
- * Response envelope {code, content, message} whose content is of type T. Despite its name it is
- * not the login screen's presenter.
+ * Response envelope {code, content, message} whose content is of type T.
  */
-public class LoginPresenter<T> {
+public class BaseResponse<T> {
     private int code;
     private T content;
     private String message;
