@@ -30,7 +30,7 @@ class ItemViewHolder(val convertView: View) : RecyclerView.ViewHolder(convertVie
         return view as T
     }
 
-    fun setText2(viewId: Int, text: CharSequence): ItemViewHolder {
+    fun setText(viewId: Int, text: CharSequence): ItemViewHolder {
         val view = findView<TextView>(viewId)
         view.text = text
         return this
