@@ -24,56 +24,56 @@ import java.util.Queue;
  * 内容视图包装类
  */
 
-public class a_2 implements ValueAnimator.AnimatorUpdateListener, com.scwang.smart.refresh.layout.api.RefreshContent,
+public class RefreshContentWrapper implements ValueAnimator.AnimatorUpdateListener, com.scwang.smart.refresh.layout.api.RefreshContent,
         com.scwang.smart.refresh.layout.listener.CoordinatorLayoutListener {
 
     //<editor-fold desc="Field">
     // 滚动动画上一次的偏移量
-    protected int f = 0;
+    protected int mLastSpinner = 0;
     // 最外层的包装视图
-    protected View a;
+    protected View mContentView;
     // 内容视图
-    protected View b;
+    protected View mOriginalContentView;
     // 实际滚动的视图
-    protected View c;
+    protected View mScrollableView;
     // 固定在顶部的视图
-    protected View d;
+    protected View mFixedHeader;
     // 固定在底部的视图
-    protected View e;
+    protected View mFixedFooter;
 
     /**
-     * Refresh is reported as possible only while g is true; load-more uses h in the same way.
+     * Refresh is reported as possible only while mEnableRefresh is true; load-more uses mEnableLoadMore in the same way.
      */
-    protected boolean g = true;
-    protected boolean h = true;
-    protected com.scwang.smart.refresh.layout.simple.SimpleBoundaryDecider i = new com.scwang.smart.refresh.layout.simple.SimpleBoundaryDecider();
+    protected boolean mEnableRefresh = true;
+    protected boolean mEnableLoadMore = true;
+    protected com.scwang.smart.refresh.layout.simple.SimpleBoundaryDecider mBoundaryDecider = new com.scwang.smart.refresh.layout.simple.SimpleBoundaryDecider();
     //</editor-fold>
 
     //<editor-fold desc="Common">
-    public a_2(View wrapper) {
-        this.c = wrapper;
-        this.b = wrapper;
-        this.a = wrapper;
+    public RefreshContentWrapper(View wrapper) {
+        this.mScrollableView = wrapper;
+        this.mOriginalContentView = wrapper;
+        this.mContentView = wrapper;
     }
 
     /**
-     * Returns this as the scroll listener only when c can still scroll in the needed direction: a
+     * Returns this as the scroll listener only when mScrollableView can still scroll in the needed direction: a
      * negative duration needs downward room and a positive one needs upward room. It returns null
-     * for zero, for a null c, or when there is no room. The start value is stored in f so that the
+     * for zero, for a null mScrollableView, or when there is no room. The start value is stored in mLastSpinner so that the
      * first update scrolls by the difference from it.
      */
     @Override
     public ValueAnimator.AnimatorUpdateListener scrollContentWhenFinished(int duration) {
-        if (c != null) {
+        if (mScrollableView != null) {
             if (duration == 0) {
                 return null;
             }
-            if (duration < 0 && c.canScrollVertically(1)) {
-                f = duration;
+            if (duration < 0 && mScrollableView.canScrollVertically(1)) {
+                mLastSpinner = duration;
                 return this;
             }
-            if (duration > 0 && c.canScrollVertically(-1)) {
-                f = duration;
+            if (duration > 0 && mScrollableView.canScrollVertically(-1)) {
+                mLastSpinner = duration;
                 return this;
             }
         }
@@ -82,7 +82,7 @@ public class a_2 implements ValueAnimator.AnimatorUpdateListener, com.scwang.sma
 
     @Override
     public View getView() {
-        return a;
+        return mContentView;
     }
 
     /**
@@ -91,7 +91,7 @@ public class a_2 implements ValueAnimator.AnimatorUpdateListener, com.scwang.sma
      * point is left unchanged. A ViewPager is never returned itself; the search goes inside it.
      * When no child is hit, touchView is returned as given.
      */
-    protected View a(View parent, PointF pointF, View touchView) {
+    protected View findScrollableViewByPoint(View parent, PointF pointF, View touchView) {
         if (parent instanceof ViewGroup && pointF != null) {
             ViewGroup vg = (ViewGroup) parent;
             int count = vg.getChildCount();
@@ -103,7 +103,7 @@ public class a_2 implements ValueAnimator.AnimatorUpdateListener, com.scwang.sma
                         return child;
                     }
                     pointF.offset(offset.x, offset.y);
-                    touchView = a(child, pointF, touchView);
+                    touchView = findScrollableViewByPoint(child, pointF, touchView);
                     pointF.offset(-offset.x, -offset.y);
                     return touchView;
                 }
@@ -113,11 +113,11 @@ public class a_2 implements ValueAnimator.AnimatorUpdateListener, com.scwang.sma
     }
 
     /**
-     * Breadth-first search for the first view that f.b_2.c accepts. When fast is false, target
+     * Breadth-first search for the first view that SmartUtil.isContentView accepts. When fast is false, target
      * itself is skipped and only its descendants are tested. When nothing matches, target is
      * returned.
      */
-    protected View a(View target, boolean fast) {
+    protected View findScrollableViewInternal(View target, boolean fast) {
         View child = null;
         Queue<View> childs = new LinkedList<>();
         childs.add(target);
@@ -144,7 +144,7 @@ public class a_2 implements ValueAnimator.AnimatorUpdateListener, com.scwang.sma
         // zero instead of moving twice.
         boolean transform = false;
         if (header != View.NO_ID) {
-            View view = b.findViewById(header);
+            View view = mOriginalContentView.findViewById(header);
             if (view != null) {
                 if (offset > 0) {
                     transform = true;
@@ -155,7 +155,7 @@ public class a_2 implements ValueAnimator.AnimatorUpdateListener, com.scwang.sma
             }
         }
         if (footer != View.NO_ID) {
-            View view = b.findViewById(footer);
+            View view = mOriginalContentView.findViewById(footer);
             if (view != null) {
                 if (offset < 0) {
                     transform = true;
@@ -166,39 +166,39 @@ public class a_2 implements ValueAnimator.AnimatorUpdateListener, com.scwang.sma
             }
         }
         if (!transform) {
-            b.setTranslationY(offset);
+            mOriginalContentView.setTranslationY(offset);
         } else {
-            b.setTranslationY(0);
+            mOriginalContentView.setTranslationY(0);
         }
         // A fixed header follows only positive offsets and a fixed footer only negative ones. For
-        // example, offset -40 puts d at 0 and e at -40.
-        if (d != null) {
-            d.setTranslationY(Math.max(0, offset));
+        // example, offset -40 puts mFixedHeader at 0 and mFixedFooter at -40.
+        if (mFixedHeader != null) {
+            mFixedHeader.setTranslationY(Math.max(0, offset));
         }
-        if (e != null) {
-            e.setTranslationY(Math.min(0, offset));
+        if (mFixedFooter != null) {
+            mFixedFooter.setTranslationY(Math.min(0, offset));
         }
     }
 
     @Override
     public void onActionDown(MotionEvent e) {
         PointF pointF = new PointF(e.getX(), e.getY());
-        // Converts the touch point into a's coordinates before hit-testing.
-        pointF.offset(-a.getLeft(), -a.getTop());
-        if (c != a) {
-            c = a(a, pointF, c);
+        // Converts the touch point into mContentView's coordinates before hit-testing.
+        pointF.offset(-mContentView.getLeft(), -mContentView.getTop());
+        if (mScrollableView != mContentView) {
+            mScrollableView = findScrollableViewByPoint(mContentView, pointF, mScrollableView);
         }
         // Null is stored when no inner scrolling view was found.
-        i.mActionEvent = (c == a) ? null : pointF;
+        mBoundaryDecider.mActionEvent = (mScrollableView == mContentView) ? null : pointF;
     }
 
-    protected void a(View content, RefreshKernel kernel) {
+    protected void findScrollableView(View content, RefreshKernel kernel) {
 
         View contentParent = null;
-        boolean preview = a.isInEditMode();
+        boolean preview = mContentView.isInEditMode();
         // 逐层向内查找，直到找到的视图不再只是嵌套滚动的父容器
         while (contentParent == null || (contentParent instanceof NestedScrollingParent && !(contentParent instanceof NestedScrollingChild))) {
-            View child = a(content, contentParent == null);
+            View child = findScrollableViewInternal(content, contentParent == null);
             if (child == contentParent) {
                 break;
             } else {
@@ -211,7 +211,7 @@ public class a_2 implements ValueAnimator.AnimatorUpdateListener, com.scwang.sma
         }
 
         if (contentParent != null) {
-            c = contentParent;
+            mScrollableView = contentParent;
         }
     }
 
@@ -219,25 +219,25 @@ public class a_2 implements ValueAnimator.AnimatorUpdateListener, com.scwang.sma
     @Override
     public void setUpComponent(RefreshKernel kernel, View fixedHeader, View fixedFooter) {
 
-        final View content = a;
-        a(content, kernel);
+        final View content = mContentView;
+        findScrollableView(content, kernel);
 
-        // a is wrapped in a FrameLayout only when a fixed view exists. The wrapper takes a's index
+        // mContentView is wrapped in a FrameLayout only when a fixed view exists. The wrapper takes its index
         // in the parent.
         if (fixedHeader != null || fixedFooter != null) {
-            this.d = fixedHeader;
-            this.e = fixedFooter;
+            this.mFixedHeader = fixedHeader;
+            this.mFixedFooter = fixedFooter;
             ViewGroup wrapper = new FrameLayout(content.getContext());
             ViewGroup parent = kernel.getRefreshLayout().getLayout();
 
-            int index = parent.indexOfChild(a);
-            parent.removeView(a);
-            wrapper.addView(a, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            int index = parent.indexOfChild(mContentView);
+            parent.removeView(mContentView);
+            wrapper.addView(mContentView, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
-            ViewGroup.LayoutParams lp = a.getLayoutParams();
+            ViewGroup.LayoutParams lp = mContentView.getLayoutParams();
             parent.addView(wrapper, index, lp);
-            // From here on, a(), c() and d() all work on the wrapper instead of the original view.
-            this.a = wrapper;
+            // From here on, getView(), canRefresh() and canLoadMore() all work on the wrapper instead of the original view.
+            this.mContentView = wrapper;
 
             // The header moves into the wrapper above the content, and a Space with the same
             // params holds its old slot.
@@ -249,7 +249,7 @@ public class a_2 implements ValueAnimator.AnimatorUpdateListener, com.scwang.sma
                 index = parent.indexOfChild(fixedHeader);
                 parent.removeView(fixedHeader);
                 lp.height = com.scwang.smart.refresh.layout.util.SmartUtil.measureViewHeight(fixedHeader);
-                parent.addView(new Space(a.getContext()), index, lp);
+                parent.addView(new Space(mContentView.getContext()), index, lp);
                 wrapper.addView(fixedHeader, 1, lp);
             }
 
@@ -264,7 +264,7 @@ public class a_2 implements ValueAnimator.AnimatorUpdateListener, com.scwang.sma
                 index = parent.indexOfChild(fixedFooter);
                 parent.removeView(fixedFooter);
                 lp.height = com.scwang.smart.refresh.layout.util.SmartUtil.measureViewHeight(fixedFooter);
-                parent.addView(new Space(a.getContext()), index, lp);
+                parent.addView(new Space(mContentView.getContext()), index, lp);
                 wlp.gravity = Gravity.BOTTOM;
                 wrapper.addView(fixedFooter, 1, wlp);
             }
@@ -273,58 +273,58 @@ public class a_2 implements ValueAnimator.AnimatorUpdateListener, com.scwang.sma
 
     @Override
     public void setScrollBoundaryDecider(ScrollBoundaryDecider listener) {
-        // An e.a_2 replaces i completely; any other listener is only stored in i.b.
+        // A SimpleBoundaryDecider replaces mBoundaryDecider completely; any other listener is only stored in its boundary.
         if (listener instanceof com.scwang.smart.refresh.layout.simple.SimpleBoundaryDecider) {
-            this.i = (com.scwang.smart.refresh.layout.simple.SimpleBoundaryDecider) listener;
+            this.mBoundaryDecider = (com.scwang.smart.refresh.layout.simple.SimpleBoundaryDecider) listener;
         } else {
-            this.i.boundary = listener;
+            this.mBoundaryDecider.boundary = listener;
         }
     }
 
     @Override
     public void setEnableLoadMoreWhenContentNotFull(boolean disable) {
-        this.i.mEnableLoadMoreWhenContentNotFull = disable;
+        this.mBoundaryDecider.mEnableLoadMoreWhenContentNotFull = disable;
     }
 
     @Override
     public void onCoordinatorUpdate(boolean enableRefresh, boolean enableLoadMore) {
-        this.g = enableRefresh;
-        this.h = enableLoadMore;
+        this.mEnableRefresh = enableRefresh;
+        this.mEnableLoadMore = enableLoadMore;
     }
 
     @Override
     public View getScrollableView() {
-        return c;
+        return mScrollableView;
     }
 
     @Override
     public boolean canRefresh() {
-        return g && i.canRefresh(a);
+        return mEnableRefresh && mBoundaryDecider.canRefresh(mContentView);
     }
 
     @Override
     public boolean canLoadMore() {
-        return h && i.canLoadMore(a);
+        return mEnableLoadMore && mBoundaryDecider.canLoadMore(mContentView);
     }
 
     //<editor-fold desc="AnimatorUpdateListener">
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
-        // Scrolls by the change since the last frame, scaled by c's scaleY. For example, f = -100
-        // and value = -60 scroll by 40 × scaleY. Errors are printed and ignored, and f still
+        // Scrolls by the change since the last frame, scaled by mScrollableView's scaleY. For example, mLastSpinner = -100
+        // and value = -60 scroll by 40 × scaleY. Errors are printed and ignored, and mLastSpinner still
         // advances so the next frame does not repeat the same step.
         int value = (int) animation.getAnimatedValue();
         try {
-            float scale = (value - f) * c.getScaleY();
-            if (c instanceof AbsListView) {
-                com.scwang.smart.refresh.layout.util.SmartUtil.scrollListBy((AbsListView) c, (int) scale);
+            float scale = (value - mLastSpinner) * mScrollableView.getScaleY();
+            if (mScrollableView instanceof AbsListView) {
+                com.scwang.smart.refresh.layout.util.SmartUtil.scrollListBy((AbsListView) mScrollableView, (int) scale);
             } else {
-                c.scrollBy(0, (int) scale);
+                mScrollableView.scrollBy(0, (int) scale);
             }
         } catch (Throwable t) {
             t.printStackTrace();
         }
-        f = value;
+        mLastSpinner = value;
     }
     //</editor-fold>
 }
