@@ -11,10 +11,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import com.dorvino.common.R;
-import com.dorvino.common.utils.StatusBarUtils2;
+import com.dorvino.common.utils.StatusBarUtils;
 import com.dorvino.common.utils.StringUtils;
 
 import java.util.HashMap;
@@ -28,8 +26,6 @@ public final class ActionBarView extends FrameLayout {
 
     public ActionBarView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Intrinsics.checkParameterIsNotNull(context, "context");
-        Intrinsics.checkParameterIsNotNull(attrs, "attrs");
         LayoutInflater.from(context).inflate(R.layout.layout_actionbar, this);
     }
 
@@ -51,18 +47,15 @@ public final class ActionBarView extends FrameLayout {
 
     /**
      * Sets the title (null becomes empty text), makes the back button act on the given activity,
-     * then passes the toolbar to StatusBarUtils2.adjustToolbar.
+     * then passes the toolbar to StatusBarUtils.fitStatusBar.
      */
     public final <T extends Activity> void setupToolbar(T activity, String title) {
-        Intrinsics.checkParameterIsNotNull(activity, "activity");
-
         TextView titleTV = (TextView) this.getCachedView(R.id.titleTV);
-        Intrinsics.checkExpressionValueIsNotNull(titleTV, "titleTV");
         titleTV.setText(StringUtils.nullToEmpty(title));
 
         ((ImageButton) this.getCachedView(R.id.backIB)).setOnClickListener(new BackClickListener(activity));
 
         ConstraintLayout toolbarCL = (ConstraintLayout) this.getCachedView(R.id.toolbarCL);
-        StatusBarUtils2.fitStatusBar(activity, toolbarCL);
+        StatusBarUtils.fitStatusBar(activity, toolbarCL);
     }
 }
