@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorvino.cc.AppRunner;
 import com.dorvino.cc.main.HomeActivity;
 import com.dorvino.clique.attention.AttentionFragment;
-import com.dorvino.clique.attention.AttentionFragment2;
+import com.dorvino.clique.attention.AttentionTabFragment;
 import com.dorvino.clique.mine.DiscoverFragment;
 import com.dorvino.clique.search.MyCliqueFragment;
 import com.dorvino.common.activity.LookPictureActivity;
@@ -130,7 +130,7 @@ public class FeedsTest {
         CommonTabs.click(home, 1);
         List<CliqueCommonView> feeds = Arrays.asList(feed(fragment(homeTab.getChildFragmentManager(), MyCliqueFragment.class)),
                 feed(fragment(homeTab.getChildFragmentManager(), DiscoverFragment.class)),
-                feed(fragment(fragment(home.getSupportFragmentManager(), AttentionFragment2.class).getChildFragmentManager(), AttentionFragment.class)));
+                feed(fragment(fragment(home.getSupportFragmentManager(), AttentionTabFragment.class).getChildFragmentManager(), AttentionFragment.class)));
         for (CliqueCommonView ccv : feeds) waitFor(() -> texts(ccv).size() == 10);
 
         app.offline();
@@ -252,7 +252,7 @@ public class FeedsTest {
 
         HomeActivity home = openHome();
         CommonTabs.click(home, 1);
-        AttentionFragment2 tab = fragment(home.getSupportFragmentManager(), AttentionFragment2.class);
+        AttentionTabFragment tab = fragment(home.getSupportFragmentManager(), AttentionTabFragment.class);
         CliqueCommonView ccv = feed(fragment(tab.getChildFragmentManager(), AttentionFragment.class));
         waitFor(() -> rows(ccv).size() == 2);
         assertEquals(Arrays.asList("followed again", "followed says hi"), rows(ccv));
@@ -267,7 +267,7 @@ public class FeedsTest {
         publish("101", "a post");
         HomeActivity home = openHome();
         CommonTabs.click(home, 1);
-        AttentionFragment2 tab = fragment(home.getSupportFragmentManager(), AttentionFragment2.class);
+        AttentionTabFragment tab = fragment(home.getSupportFragmentManager(), AttentionTabFragment.class);
         CliqueCommonView ccv = feed(fragment(tab.getChildFragmentManager(), AttentionFragment.class));
         waitFor(() -> shown(ccv, R.id.lookPeopleTV).size() == 1);
         assertEquals(0, rows(ccv).size());

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import com.dorvino.clique.attention.AttentionFragment2;
+import com.dorvino.clique.attention.AttentionTabFragment;
 import com.dorvino.home.HomeFragment;
 import com.dorvino.user.info.fans.MyInfoFragment;
 
@@ -20,7 +20,7 @@ public class MainPagerAdapter extends FragmentPagerAdapter {
             case 0:
                 return HomeFragment.Companion.create();
             case 1:
-                return AttentionFragment2.FACTORY.create();
+                return AttentionTabFragment.FACTORY.create();
             case 2:
                 return MyInfoFragment.Companion.newInstance();
             case 3:

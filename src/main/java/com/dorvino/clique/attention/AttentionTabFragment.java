@@ -18,13 +18,13 @@ import java.util.HashMap;
 /**
  * Description: 关注动态
  */
-public final class AttentionFragment2 extends BaseFragment<Presenter> {
+public final class AttentionTabFragment extends BaseFragment<Presenter> {
 
     private HashMap viewCache;
 
-    public static final class AttentionFragmentFactory {
-        public final AttentionFragment2 create() {
-            return new AttentionFragment2();
+    public static final class Factory {
+        public final AttentionTabFragment create() {
+            return new AttentionTabFragment();
         }
     }
     public View findCachedView(int viewId) {
@@ -84,5 +84,5 @@ public final class AttentionFragment2 extends BaseFragment<Presenter> {
         clearCache();
     }
 
-    public static final AttentionFragmentFactory FACTORY = new AttentionFragmentFactory();
+    public static final Factory FACTORY = new Factory();
 }
