@@ -44,7 +44,7 @@ public class AttentionPresenter extends BasePresenter<AttentionContract.Attentio
 
     public void loadDynamics() {
         disposables.add(
-                Flowable.<ApiResponse<List<DynamicItem>>>create(this::emitUserInfo, BackpressureStrategy.BUFFER)
+                Flowable.<ApiResponse<List<DynamicItem>>>create(this::emitDynamics, BackpressureStrategy.BUFFER)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::onDynamicsLoaded)
@@ -52,7 +52,7 @@ public class AttentionPresenter extends BasePresenter<AttentionContract.Attentio
 
     }
 
-    private void emitUserInfo(FlowableEmitter<ApiResponse<List<DynamicItem>>> emitter) {
+    private void emitDynamics(FlowableEmitter<ApiResponse<List<DynamicItem>>> emitter) {
         emitter.onNext(DynamicListMapper.mapDynamics(DynamicRepository.getInstance().listConcernUsers(request)));
         emitter.onComplete();
     }

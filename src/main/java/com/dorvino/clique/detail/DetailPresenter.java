@@ -37,8 +37,8 @@ public class DetailPresenter extends BasePresenter<DetailContract.DetailView> {
     }
 
     public void loadDynamics() {
-        // The emitter named emitUserInfo actually lists dynamics for the request's circle id.
-        disposables.add(Flowable.<ApiResponse>create(this::emitUserInfo, BackpressureStrategy.BUFFER)
+        // The emitter lists dynamics for the request's circle id.
+        disposables.add(Flowable.<ApiResponse>create(this::emitDynamics, BackpressureStrategy.BUFFER)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onDynamicsLoaded));
@@ -48,7 +48,7 @@ public class DetailPresenter extends BasePresenter<DetailContract.DetailView> {
      * Reads the shared request off the main thread; setCircleId should be called before
      * loadDynamics.
      */
-    private void emitUserInfo(FlowableEmitter<ApiResponse> emitter) {
+    private void emitDynamics(FlowableEmitter<ApiResponse> emitter) {
         DynamicRepository repository = DynamicRepository.getInstance();
         emitter.onNext(DynamicListMapper.mapDynamics(repository.listDynamics(request)));
         emitter.onComplete();

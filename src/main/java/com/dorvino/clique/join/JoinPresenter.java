@@ -31,7 +31,7 @@ public class JoinPresenter extends BasePresenter<JoinContract.JoinView> {
     public void loadCliques() {
         // Runs on a background scheduler and delivers on the main thread, matching the other
         // presenters.
-        disposables.add(Flowable.<ApiResponse<List<Clique>>>create(JoinPresenter::emitUserInfo, BackpressureStrategy.BUFFER)
+        disposables.add(Flowable.<ApiResponse<List<Clique>>>create(JoinPresenter::emitCliques, BackpressureStrategy.BUFFER)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onCliquesLoaded));
@@ -50,7 +50,7 @@ public class JoinPresenter extends BasePresenter<JoinContract.JoinView> {
     }
 
     /**获取圈子数据*/
-    private static void emitUserInfo(FlowableEmitter<ApiResponse<List<Clique>>> emitter) {
+    private static void emitCliques(FlowableEmitter<ApiResponse<List<Clique>>> emitter) {
         // Emitted unchanged when no user is logged in, so the result depends on ApiResponse
         // defaults.
         ApiResponse<List<Clique>> data = new ApiResponse<>();

@@ -37,7 +37,7 @@ public class MinePresenter extends BasePresenter<MineContract.MineView> {
     public void loadDynamics(){
         // Fetch runs on a background scheduler and the result is delivered on the main thread, so
         // view calls are made on the UI thread.
-        disposables.add(Flowable.<ApiResponse>create(this::emitCurrentUser, BackpressureStrategy.BUFFER)
+        disposables.add(Flowable.<ApiResponse>create(this::emitDynamics, BackpressureStrategy.BUFFER)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onDynamicsLoaded));
@@ -87,7 +87,7 @@ public class MinePresenter extends BasePresenter<MineContract.MineView> {
     }
 
     /**发送当前用户的动态*/
-    private void emitCurrentUser(FlowableEmitter<ApiResponse> emitter) {
+    private void emitDynamics(FlowableEmitter<ApiResponse> emitter) {
         DynamicRepository repository = DynamicRepository.getInstance();
         emitter.onNext(DynamicListMapper.mapDynamics(repository.listDynamics(request)));
         emitter.onComplete();

@@ -36,9 +36,9 @@ public class SearchPresenter extends BasePresenter<SearchContract.SearchView> {
 
     /**加载动态*/
     public void loadDynamics(){
-        // The emitter calls searchDynamics with the shared request, so the page count it reads is
+        // The emitter calls listConcernCircleDynamics with the shared request, so the page count it reads is
         // the one left by the previous load.
-        disposables.add(Flowable.<ApiResponse>create(this::emitCurrentUser, BackpressureStrategy.BUFFER)
+        disposables.add(Flowable.<ApiResponse>create(this::emitDynamics, BackpressureStrategy.BUFFER)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onDynamicsLoaded));
@@ -57,8 +57,8 @@ public class SearchPresenter extends BasePresenter<SearchContract.SearchView> {
 
     /**加载圈子*/
     public void loadCircles(){
-        // Despite its name, the emitter loads the current user's circles, at most 50 per request.
-        disposables.add(Flowable.<ApiResponse<List<Clique>>>create(SearchPresenter::emitUserInfo, BackpressureStrategy.BUFFER)
+        // The emitter loads the current user's circles, at most 50 per request.
+        disposables.add(Flowable.<ApiResponse<List<Clique>>>create(SearchPresenter::emitCircles, BackpressureStrategy.BUFFER)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onCirclesLoaded));
@@ -74,7 +74,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.SearchView> {
     }
 
     /**获取圈子数据*/
-    private static void emitUserInfo(FlowableEmitter<ApiResponse<List<Clique>>> emitter) {
+    private static void emitCircles(FlowableEmitter<ApiResponse<List<Clique>>> emitter) {
         // With no logged-in user this empty response is emitted unchanged and no request is made.
         ApiResponse<List<Clique>> data = new ApiResponse<>(); //返回的数据封装
         SearchCircleReq request = new SearchCircleReq(); //圈子查询请求
@@ -92,7 +92,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.SearchView> {
     }
 
     /**发送当前用户的动态*/
-    private void emitCurrentUser(FlowableEmitter<ApiResponse> emitter) {
+    private void emitDynamics(FlowableEmitter<ApiResponse> emitter) {
         DynamicRepository repository = DynamicRepository.getInstance();
         emitter.onNext(DynamicListMapper.mapDynamics(repository.listConcernCircleDynamics(request)));
         emitter.onComplete();
