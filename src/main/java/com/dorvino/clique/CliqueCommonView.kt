@@ -84,8 +84,8 @@ class CliqueCommonView @JvmOverloads constructor(
                     completedDraw = true
                     statusHeight = StatusBarUtils2.getStatusBarHeight(context as Activity)
                     mascotParams.setSpacing(0)
-                    mascotParams.rowCount = mascotIV.measuredHeight
-                    mascotParams.colCount = mascotIV.measuredWidth
+                    mascotParams.height = mascotIV.measuredHeight
+                    mascotParams.width = mascotIV.measuredWidth
                     LogUtils.log("ratio=${mascotParams.ratio}")
                 }
             }
@@ -103,17 +103,17 @@ class CliqueCommonView @JvmOverloads constructor(
                 val layoutParams = mascotIV.layoutParams
                 // verticalOffset is zero when expanded and negative while collapsing, so an offset
                 // of -100 shrinks both sides by about 89 px.
-                layoutParams.width = (mascotParams.colCount + ratio * verticalOffset).toInt()
-                layoutParams.height = (mascotParams.rowCount + ratio * verticalOffset).toInt()
+                layoutParams.width = (mascotParams.width + ratio * verticalOffset).toInt()
+                layoutParams.height = (mascotParams.height + ratio * verticalOffset).toInt()
                 // Clamp to the range 0 to the measured size so the view never gets a negative size
                 // and never grows past its original size.
                 if (layoutParams.height <= 0) {
                   layoutParams.width = 0
                   layoutParams.height = 0
 
-                } else if (layoutParams.height >= mascotParams.rowCount) {
-                  layoutParams.width = mascotParams.colCount
-                  layoutParams.height = mascotParams.rowCount
+                } else if (layoutParams.height >= mascotParams.height) {
+                  layoutParams.width = mascotParams.width
+                  layoutParams.height = mascotParams.height
                 }
                 mascotIV.layoutParams = layoutParams
             }
@@ -183,8 +183,8 @@ class CliqueCommonView @JvmOverloads constructor(
 
     private fun applyMascotSize() {
         val layoutParams = mascotIV.layoutParams
-        layoutParams.width = mascotParams.colCount
-        layoutParams.height = mascotParams.rowCount
+        layoutParams.width = mascotParams.width
+        layoutParams.height = mascotParams.height
         mascotIV.layoutParams = layoutParams
     }
 

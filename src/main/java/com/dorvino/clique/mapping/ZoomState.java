@@ -3,28 +3,28 @@ package com.dorvino.clique.mapping;
 public final class ZoomState {
 
     private double   ratio    = 1.0;
-    private int rowCount;
-    private int colCount;
+    private int height;
+    private int width;
     private int spacing;
 
     public final double getRatio(){
         return ratio;
     }
 
-    public final void setRowCount(int columnCount){
-        rowCount = columnCount;
+    public final void setHeight(int height){
+        this.height = height;
     }
 
-    public final int getRowCount(){
-        return rowCount;
+    public final int getHeight(){
+        return height;
     }
 
-    public final void setColCount(int rowCount){
-        colCount = rowCount;
+    public final void setWidth(int width){
+        this.width = width;
     }
 
-    public final int getColCount(){
-        return colCount;
+    public final int getWidth(){
+        return width;
     }
 
     public final void setSpacing(int spacing){
