@@ -1,11 +1,7 @@
 package com.dorvino.clique.attention;
 
-import android.app.Activity;
-import android.content.Context;
 import android.view.View;
 import android.widget.ImageButton;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorvino.clique.AppResourceIds;
 import com.dorvino.common.base.BaseFragment;
@@ -64,9 +60,9 @@ public final class AttentionTabFragment extends BaseFragment<Presenter> {
 
     @Override
     protected void initView() {
-        StatusBarUtils2.fitStatusBar((Activity) getActivity(), (ConstraintLayout) findCachedView(AppResourceIds.ViewResIds.toolbarCL));
+        StatusBarUtils2.fitStatusBar(getActivity(), findCachedView(AppResourceIds.ViewResIds.toolbarCL));
         ImageButton search = (ImageButton) findCachedView(AppResourceIds.ViewResIds.searchIB);
-        search.setOnClickListener(v -> ArouterNavigator.navigate((Context) getActivity(), "/search/SearchActivity"));
+        search.setOnClickListener(v -> ArouterNavigator.navigate(getActivity(), "/search/SearchActivity"));
         getChildFragmentManager()
                 .beginTransaction()
                 .replace(AppResourceIds.ViewResIds.contentFL, AttentionFragment.Factory.newInstance())

@@ -2,10 +2,7 @@ package com.dorvino.clique.join;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -48,7 +45,7 @@ public final class JoinCliquesActivity extends BaseActivity implements JoinContr
     }
 
     /**圈子数据适配器*/
-    private RecommendAdapter adapter = new RecommendAdapter((List) (new ArrayList()));
+    private RecommendAdapter adapter = new RecommendAdapter(new ArrayList<>());
 
     /**
      * Used inside the click listener so the current adapter field is read when the click happens.
@@ -59,7 +56,7 @@ public final class JoinCliquesActivity extends BaseActivity implements JoinContr
 
     @Override
     public void showMessage(String msg) {
-        ToastUtils.showShort((Context) this,msg);
+        ToastUtils.showShort(this,msg);
     }
 
     @Override
@@ -72,7 +69,7 @@ public final class JoinCliquesActivity extends BaseActivity implements JoinContr
     }
 
     protected JoinPresenter createPresenter() {
-        return new JoinPresenter((Context)this,(JoinContract.JoinView)this);
+        return new JoinPresenter(this,this);
     }
 
     @Override
@@ -92,9 +89,9 @@ public final class JoinCliquesActivity extends BaseActivity implements JoinContr
     protected void initView(Bundle savedInstanceState) {
         ActionBarView actionBarView = (ActionBarView)this.findCachedView(R.id.actionBarView);
         String title = this.getResources().getString(R.string.clique_join_clique);
-        actionBarView.setupToolbar((Activity)this, title);
+        actionBarView.setupToolbar(this, title);
         RecyclerView contentRV = (RecyclerView)this.findCachedView(R.id.contentRV);
-        contentRV.setLayoutManager(new LinearLayoutManager((Context)this));
+        contentRV.setLayoutManager(new LinearLayoutManager(this));
         // Looks up the same cached view again, so contentRV is the same instance set up above.
         contentRV = (RecyclerView)this.findCachedView(R.id.contentRV);
         contentRV.setAdapter(adapter);
@@ -104,11 +101,10 @@ public final class JoinCliquesActivity extends BaseActivity implements JoinContr
                 @Override
                 public final void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
                     RecommendAdapter recommendAdapter = getAdapter();
-                    // The item is cast to Clique, so the adapter must only hold Clique entries.
-                    Clique clique = recommendAdapter != null ? (Clique) recommendAdapter.getItem(position) : null;
+                    Clique clique = recommendAdapter != null ? recommendAdapter.getItem(position) : null;
                     Bundle bundle = new Bundle();
-                    bundle.putParcelable("clique", (Parcelable)clique);
-                    ArouterNavigator.navigate((Context)JoinCliquesActivity.this, "/clique/CliqueDetailActivity", bundle);
+                    bundle.putParcelable("clique", clique);
+                    ArouterNavigator.navigate(JoinCliquesActivity.this, "/clique/CliqueDetailActivity", bundle);
                 }
             });
         }
@@ -116,7 +112,7 @@ public final class JoinCliquesActivity extends BaseActivity implements JoinContr
 
     @Override
     public Presenter setPresenter() {
-        return (Presenter)this.createPresenter();
+        return this.createPresenter();
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -66,9 +65,8 @@ public final class RecommendListActivity extends BaseActivity implements Recomme
         // The list is handed over only if the adapter already exists; if this runs before
         // initView, the extras are dropped.
         if (cliques != null) {
-            RecommendAdapter recommendAdapter = adapter;
-            if (recommendAdapter != null) {
-                recommendAdapter.setNewData(cliques);
+            if (adapter != null) {
+                adapter.setNewData(cliques);
             }
         }
 
@@ -76,7 +74,7 @@ public final class RecommendListActivity extends BaseActivity implements Recomme
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        StatusBarUtils2.fitStatusBar(this, (ConstraintLayout) findCachedViewById(R.id.toolbarCL));
+        StatusBarUtils2.fitStatusBar(this, findCachedViewById(R.id.toolbarCL));
 
         TextView titleTV = (TextView) findCachedViewById(R.id.titleTV);
         titleTV.setText(getResources().getText(R.string.clique_recommend_circle));
