@@ -26,7 +26,7 @@ class DiscoverFragment : BaseFragment<Presenter>(), MineContract.MineView {
 
     override fun showUserInfo(info: UserInfo?) {
         // Throws if info is null; isLogin is true for any nonzero isLogin value.
-        isLogin = info!!.isLogin != 0
+        isLogin = info!!.isLogin != UserInfo.LoginStatus.LOGOUT
         mView.findViewById<CliqueCommonView>(R.id.ccv).userId = info.userId
     }
 

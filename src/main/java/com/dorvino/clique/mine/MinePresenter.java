@@ -79,7 +79,7 @@ public class MinePresenter extends BasePresenter<MineContract.MineView> {
         UserInfo userInfo = repository.getCurrentUser();
         // A missing user or one with status "10A" is replaced by an empty UserInfo, so the view
         // always receives a non-null object.
-        if(userInfo == null || "10A".equals(userInfo.getStatus())){
+        if(userInfo == null || UserInfo.Status.NOT_WRITE_DATA.equals(userInfo.getStatus())){
             userInfo = new UserInfo();
         }
         emitter.onNext(userInfo);
