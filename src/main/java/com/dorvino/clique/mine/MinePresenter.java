@@ -37,7 +37,7 @@ public class MinePresenter extends BasePresenter<MineContract.MineView> {
     public void loadDynamics(){
         // Fetch runs on a background scheduler and the result is delivered on the main thread, so
         // view calls are made on the UI thread.
-        disposables.add(Flowable.<ApiResponse>create(this::emitCurrentUser, BackpressureStrategy.BUFFER)
+        disposables.add(Flowable.<ApiResponse>create(this::emitDynamics, BackpressureStrategy.BUFFER)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onDynamicsLoaded));
@@ -79,7 +79,7 @@ public class MinePresenter extends BasePresenter<MineContract.MineView> {
         UserInfo userInfo = repository.getCurrentUser();
         // A missing user or one with status "10A" is replaced by an empty UserInfo, so the view
         // always receives a non-null object.
-        if(userInfo == null || "10A".equals(userInfo.getStatus())){
+        if(userInfo == null || UserInfo.Status.NOT_WRITE_DATA.equals(userInfo.getStatus())){
             userInfo = new UserInfo();
         }
         emitter.onNext(userInfo);
@@ -87,7 +87,7 @@ public class MinePresenter extends BasePresenter<MineContract.MineView> {
     }
 
     /**发送当前用户的动态*/
-    private void emitCurrentUser(FlowableEmitter<ApiResponse> emitter) {
+    private void emitDynamics(FlowableEmitter<ApiResponse> emitter) {
         DynamicRepository repository = DynamicRepository.getInstance();
         emitter.onNext(DynamicListMapper.mapDynamics(repository.listDynamics(request)));
         emitter.onComplete();

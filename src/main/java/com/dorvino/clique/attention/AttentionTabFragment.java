@@ -1,11 +1,7 @@
 package com.dorvino.clique.attention;
 
-import android.app.Activity;
-import android.content.Context;
 import android.view.View;
 import android.widget.ImageButton;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorvino.clique.AppResourceIds;
 import com.dorvino.common.base.BaseFragment;
@@ -18,13 +14,13 @@ import java.util.HashMap;
 /**
  * Description: 关注动态
  */
-public final class AttentionFragment2 extends BaseFragment<Presenter> {
+public final class AttentionTabFragment extends BaseFragment<Presenter> {
 
     private HashMap viewCache;
 
-    public static final class AttentionFragmentFactory {
-        public final AttentionFragment2 create() {
-            return new AttentionFragment2();
+    public static final class Factory {
+        public final AttentionTabFragment create() {
+            return new AttentionTabFragment();
         }
     }
     public View findCachedView(int viewId) {
@@ -64,9 +60,9 @@ public final class AttentionFragment2 extends BaseFragment<Presenter> {
 
     @Override
     protected void initView() {
-        StatusBarUtils.fitStatusBar((Activity) getActivity(), (ConstraintLayout) findCachedView(AppResourceIds.ViewResIds.toolbarCL));
+        StatusBarUtils.fitStatusBar(getActivity(), findCachedView(AppResourceIds.ViewResIds.toolbarCL));
         ImageButton search = (ImageButton) findCachedView(AppResourceIds.ViewResIds.searchIB);
-        search.setOnClickListener(v -> ArouterNavigator.navigate((Context) getActivity(), "/search/SearchActivity"));
+        search.setOnClickListener(v -> ArouterNavigator.navigate(getActivity(), "/search/SearchActivity"));
         getChildFragmentManager()
                 .beginTransaction()
                 .replace(AppResourceIds.ViewResIds.contentFL, AttentionFragment.Factory.newInstance())
@@ -84,5 +80,5 @@ public final class AttentionFragment2 extends BaseFragment<Presenter> {
         clearCache();
     }
 
-    public static final AttentionFragmentFactory FACTORY = new AttentionFragmentFactory();
+    public static final Factory FACTORY = new Factory();
 }
