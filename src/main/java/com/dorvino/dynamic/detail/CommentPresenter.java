@@ -176,7 +176,7 @@ public class CommentPresenter extends BasePresenter<DynamicDetailContract.View> 
     }
 
     public void deleteDynamic(String momentsId) {
-        disposables.add(Flowable.create((FlowableEmitter<ApiResponse> subscriber) -> sendQueryPraise(momentsId, subscriber), BackpressureStrategy.BUFFER)
+        disposables.add(Flowable.create((FlowableEmitter<ApiResponse> subscriber) -> sendDeleteDynamic(momentsId, subscriber), BackpressureStrategy.BUFFER)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> handleDeleteResult(result)));
@@ -195,7 +195,7 @@ public class CommentPresenter extends BasePresenter<DynamicDetailContract.View> 
         }
     }
 
-    private static void sendQueryPraise(String momentsId, FlowableEmitter<ApiResponse> subscriber) {
+    private static void sendDeleteDynamic(String momentsId, FlowableEmitter<ApiResponse> subscriber) {
         subscriber.onNext(DynamicRepository.getInstance().deleteDynamic(momentsId));
         subscriber.onComplete();
     }
@@ -257,7 +257,7 @@ public class CommentPresenter extends BasePresenter<DynamicDetailContract.View> 
     }
 
     public void loadDynamic(String dynamicId) {
-        disposables.add(Flowable.create((FlowableEmitter<ApiResponse<Dynamic>> subscriber) -> sendCancelPraise(dynamicId, subscriber), BackpressureStrategy.BUFFER)
+        disposables.add(Flowable.create((FlowableEmitter<ApiResponse<Dynamic>> subscriber) -> sendLoadDynamic(dynamicId, subscriber), BackpressureStrategy.BUFFER)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> handleDynamicResult(result)));
@@ -279,7 +279,7 @@ public class CommentPresenter extends BasePresenter<DynamicDetailContract.View> 
         }
     }
 
-    private static void sendCancelPraise(String dynamicId, FlowableEmitter<ApiResponse<Dynamic>> subscriber) {
+    private static void sendLoadDynamic(String dynamicId, FlowableEmitter<ApiResponse<Dynamic>> subscriber) {
         subscriber.onNext(DynamicRepository.getInstance().getDynamic(dynamicId));
         subscriber.onComplete();
     }
