@@ -207,13 +207,13 @@ public class CommentPresenter extends BasePresenter<DynamicDetailContract.View> 
                 .subscribe(result -> handlePraiseResult(result)));
     }
 
-    private void handlePraiseResult(ApiResponse result) {
+    private void handlePraiseResult(ApiResponse<UpdatePraiseStatusResp> result) {
         if (view == null) {
             return;
         }
 
         if (result.getCode() == 200) {
-            view.showPraiseStatus((UpdatePraiseStatusResp) result.getData());
+            view.showPraiseStatus(result.getData());
         } else {
             view.showPraiseError(result.getMessage());
         }
