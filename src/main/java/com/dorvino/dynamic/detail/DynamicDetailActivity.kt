@@ -39,7 +39,7 @@ class DynamicDetailActivity : BaseActivity<CommentPresenter>(), DynamicDetailCon
     private var deleteDialog: ConfirmDialog? = null
 
     //动态详情头部
-    private var self: DynamicDetailView? = null
+    private var detailView: DynamicDetailView? = null
     var currentUserId: String? = null
 
     //被回复人
@@ -73,7 +73,7 @@ class DynamicDetailActivity : BaseActivity<CommentPresenter>(), DynamicDetailCon
         // the userId is also null.
         if (userInfo.userId == dynamic?.userId) {
             moreOperationIV.visibility = View.VISIBLE
-            self?.self = true
+            detailView?.self = true
         } else {
             moreOperationIV.visibility = View.GONE
         }
@@ -222,15 +222,15 @@ class DynamicDetailActivity : BaseActivity<CommentPresenter>(), DynamicDetailCon
         } else {
             praiseIV.setImageResource(R.drawable.dynamic_ic_praise_normal)
         }
-        self?.setPraised(dynamic?.isEndorse)
+        detailView?.setPraised(dynamic?.isEndorse)
     }
 
     private fun addHeaderView() {
         // The header is only built once the dynamic is known. The comment header follows it as the
         // next header.
         dynamic?.let {
-            self = DynamicDetailView(this, it)
-            adapter?.addHeaderView(self)
+            detailView = DynamicDetailView(this, it)
+            adapter?.addHeaderView(detailView)
             addCommentHeader()
         }
     }
@@ -315,7 +315,7 @@ class DynamicDetailActivity : BaseActivity<CommentPresenter>(), DynamicDetailCon
         // Adds one to the comment count as shown, e.g. "4" becomes "5". A null count becomes the
         // string "null", and a non-numeric count throws here.
         dynamic?.replyCount = (dynamic?.replyCount?.toInt()?.plus(1)).toString()
-        self?.setCommentNumber(dynamic?.replyCount)
+        detailView?.setCommentNumber(dynamic?.replyCount)
         // Inflates a fresh comment header so the new count shows, then reloads comments from the
         // first page so the new comment appears in order.
         addCommentHeader()
@@ -402,7 +402,7 @@ class DynamicDetailActivity : BaseActivity<CommentPresenter>(), DynamicDetailCon
         dynamic?.endorseCount = resp.endorseCount
         updatePraiseState()
         //更新点赞的数量
-        self?.setPraiseNumber(resp.endorseCount)
+        detailView?.setPraiseNumber(resp.endorseCount)
         praiseNumberTV.text = resp.endorseCount.toString()
         val event = ItemTag(27)
         event.data = dynamic
