@@ -119,7 +119,7 @@ class PublishActivity : BaseActivity<Presenter>(), OnResultCallbackListener, Pub
         val circleAdapter = CircleAdapter(cliques)
         circleAdapter.setOnItemClickListener { _, _, position: Int ->
             circlePopup?.dismiss()
-            selectedClique = circleAdapter.getItem(position) as Clique?
+            selectedClique = circleAdapter.getItem(position)
             circleTV.text = selectedClique?.circleName
         }
         circleRV.adapter = circleAdapter

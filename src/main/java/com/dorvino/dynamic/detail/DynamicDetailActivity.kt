@@ -85,7 +85,7 @@ class DynamicDetailActivity : BaseActivity<CommentPresenter>(), DynamicDetailCon
         }
         //点击评论的item,得到要回复的人
         adapter?.setOnItemClickListener(com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener { _, _, position ->
-            val item = adapter?.getItem(position) as CommentItem?
+            val item = adapter?.getItem(position)
             replyTarget = item?.comment
             inputET.hint =
                 resources.getString(R.string.dynamic_reply_title) + replyTarget?.userName
@@ -94,7 +94,7 @@ class DynamicDetailActivity : BaseActivity<CommentPresenter>(), DynamicDetailCon
         })
         //点击评论的用户
         adapter?.setOnItemChildClickListener(com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener { _, view, position ->
-            val item = adapter?.getItem(position) as CommentItem?
+            val item = adapter?.getItem(position)
             if (view.id == R.id.userInfoCL) {
                 // Tapping your own name does nothing. Any other user opens their profile.
                 if (currentUserId != item?.comment?.userId) {
