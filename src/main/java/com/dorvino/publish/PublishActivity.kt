@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus
  * The picture count, the circle choice and the result handling all live here.
  */
 @Route(path = "/publish/publishActivity")
-class PublishActivity : BaseActivity<Presenter>(), OnResultCallbackListener, PublishContract.View2 {
+class PublishActivity : BaseActivity<Presenter>(), OnResultCallbackListener, PublishContract.PublishView {
 
     var adapter: PictureAdapter? = null
     var selectedClique: Clique? = null

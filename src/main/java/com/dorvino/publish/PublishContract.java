@@ -13,7 +13,7 @@ public interface PublishContract {
     interface Presenter extends com.dorvino.common.base.Presenter {
     }
 
-    interface View2 extends BaseView {
+    interface PublishView extends BaseView {
 
         /**
          * 显示加载框

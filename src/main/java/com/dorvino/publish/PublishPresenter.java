@@ -21,9 +21,9 @@ import com.dorvino.common.base.BasePresenter;
 import java.util.ArrayList;
 import java.util.List;
 
-public class PublishPresenter extends BasePresenter<PublishContract.View2> implements PublishContract.Presenter {
+public class PublishPresenter extends BasePresenter<PublishContract.PublishView> implements PublishContract.Presenter {
 
-    public PublishPresenter(Context context, PublishContract.View2 view) {
+    public PublishPresenter(Context context, PublishContract.PublishView view) {
         super(context, view);
     }
 
@@ -67,7 +67,7 @@ public class PublishPresenter extends BasePresenter<PublishContract.View2> imple
      */
     private void onCirclesLoaded(ApiResponse response) {
         if (view != null) {
-            ((PublishContract.View2) view).showCircles((List<Clique>) response.getData());
+            ((PublishContract.PublishView) view).showCircles((List<Clique>) response.getData());
         }
     }
 
