@@ -67,7 +67,7 @@ public class PublishPresenter extends BasePresenter<PublishContract.PublishView>
      */
     private void onCirclesLoaded(ApiResponse response) {
         if (view != null) {
-            ((PublishContract.PublishView) view).showCircles((List<Clique>) response.getData());
+            view.showCircles((List<Clique>) response.getData());
         }
     }
 
