@@ -28,7 +28,7 @@ public class PublishPresenter extends BasePresenter<PublishContract.PublishView>
     }
 
     public void fetchCircles() {
-        disposables.add(Flowable.create(emitter -> emitUserInfo(emitter), BackpressureStrategy.BUFFER)
+        disposables.add(Flowable.create(emitter -> emitCircles(emitter), BackpressureStrategy.BUFFER)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> onCirclesLoaded((ApiResponse) response)));
@@ -39,7 +39,7 @@ public class PublishPresenter extends BasePresenter<PublishContract.PublishView>
      *
      * @param emitter 发射器
      */
-    private void emitUserInfo(FlowableEmitter emitter) {
+    private void emitCircles(FlowableEmitter emitter) {
         ApiResponse<List<Clique>> response = new ApiResponse<>();
         SearchCircleReq searchCircleReq = new SearchCircleReq();
         searchCircleReq.setPageSize(50);
