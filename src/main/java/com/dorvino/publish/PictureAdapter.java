@@ -31,8 +31,7 @@ public class PictureAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         final float uploadMarginLeft = activity.getResources().getDimension(R.dimen.dp_10);
         final int removeWidth = screenWidth - (int) (paddingLeft + paddingRight + uploadImageWidth + uploadMarginLeft);
         final int marginLeft = (int) activity.getResources().getDimension(R.dimen.dp_6);
-        final int itemWidth = (removeWidth - marginLeft * 4) / 4;
-        return itemWidth;
+        return (removeWidth - marginLeft * 4) / 4;
     }
 
     @Override
@@ -45,6 +44,6 @@ public class PictureAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
             imageView.requestLayout();
         }
         ImageLoader.load(imageView, path);
-        helper.addOnClickListener(new int[]{R.id.deleteIV});
+        helper.addOnClickListener(R.id.deleteIV);
     }
 }
