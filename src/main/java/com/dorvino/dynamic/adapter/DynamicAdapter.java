@@ -5,7 +5,6 @@ import android.content.res.Resources;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -71,7 +70,6 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicItem, BaseV
                 .setText(R.id.commentNumberTV, dynamic.getReplyCount())
                 .setText(R.id.praiseNumberTV, dynamic.getEndorseCount());
 
-        TextView contentTV = helper.getView(R.id.contentTV);
         // Only the exact string "true" counts as praised. Any other value, including null, shows
         // the unselected icon. Both branches set an icon, so a recycled row never keeps the
         // previous state.
