@@ -21,14 +21,14 @@ import com.dorvino.common.base.BasePresenter;
 import java.util.ArrayList;
 import java.util.List;
 
-public class PublishPresenter extends BasePresenter<PublishContract.View2> implements PublishContract.Presenter {
+public class PublishPresenter extends BasePresenter<PublishContract.PublishView> implements PublishContract.Presenter {
 
-    public PublishPresenter(Context context, PublishContract.View2 view) {
+    public PublishPresenter(Context context, PublishContract.PublishView view) {
         super(context, view);
     }
 
     public void fetchCircles() {
-        disposables.add(Flowable.create(emitter -> emitUserInfo(emitter), BackpressureStrategy.BUFFER)
+        disposables.add(Flowable.create(emitter -> emitCircles(emitter), BackpressureStrategy.BUFFER)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> onCirclesLoaded((ApiResponse) response)));
@@ -39,7 +39,7 @@ public class PublishPresenter extends BasePresenter<PublishContract.View2> imple
      *
      * @param emitter 发射器
      */
-    private void emitUserInfo(FlowableEmitter emitter) {
+    private void emitCircles(FlowableEmitter emitter) {
         ApiResponse<List<Clique>> response = new ApiResponse<>();
         SearchCircleReq searchCircleReq = new SearchCircleReq();
         searchCircleReq.setPageSize(50);
@@ -67,7 +67,7 @@ public class PublishPresenter extends BasePresenter<PublishContract.View2> imple
      */
     private void onCirclesLoaded(ApiResponse response) {
         if (view != null) {
-            ((PublishContract.View2) view).showCircles((List<Clique>) response.getData());
+            view.showCircles((List<Clique>) response.getData());
         }
     }
 
