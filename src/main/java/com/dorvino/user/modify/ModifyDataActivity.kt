@@ -131,20 +131,18 @@ class ModifyDataActivity : BaseActivity<ModifyUserPresenter>(), ModifyUserContra
         }
     }
 
-    override fun showAvatarSuccess() {
-        // This callback reports a label add, not an avatar change: it shows the add-label message
-        // and refreshes the labels.
+    override fun showAddLabelSuccess() {
         ToastUtils.showShort(this, resources.getString(R.string.user_add_label_success))
         postLabelRefresh()
         //获取用户上传的标签，进行标签的刷新
         mPresenter.loadLabels()
     }
 
-    override fun showAvatarError(msg: String?) {
+    override fun showDeleteLabelError(msg: String?) {
         ToastUtils.showShort(this, msg)
     }
 
-    override fun showSearchResult() {
+    override fun showDeleteLabelSuccess() {
         ToastUtils.showShort(this, resources.getString(R.string.user_delete_label_success))
         postLabelRefresh()
         //获取用户上传的标签，进行标签的刷新
@@ -167,9 +165,9 @@ class ModifyDataActivity : BaseActivity<ModifyUserPresenter>(), ModifyUserContra
         }
 
         labelLTFL.setLabels(labels, object : LabelTagFlowLayout.OnLabelDeleteListener {
-            override fun onLabelDelete(name: String?) {
+            override fun onLabelDelete(labelId: String?) {
                 //删除标签：
-                mPresenter.updateAvatar(name)
+                mPresenter.deleteLabel(labelId)
             }
 
         })
@@ -190,7 +188,7 @@ class ModifyDataActivity : BaseActivity<ModifyUserPresenter>(), ModifyUserContra
         }
     }
 
-    override fun showNameError(msg: String?) {
+    override fun showUploadError(msg: String?) {
         if (TextUtils.isEmpty(msg)) {
             ToastUtils.showShort(this, resources.getString(R.string.user_uploading_fail))
         } else {
@@ -496,9 +494,9 @@ class ModifyDataActivity : BaseActivity<ModifyUserPresenter>(), ModifyUserContra
                     // too.
                     if (trimText.length > 10) {
                         //如果最终显示字数大于10个，那么截取其中的10个位置：
-                        val newNickname = trimText.substring(0, 10)
-                        labelET?.setText(newNickname)
-                        labelET?.setSelection(newNickname.length)
+                        val newLabel = trimText.substring(0, 10)
+                        labelET?.setText(newLabel)
+                        labelET?.setSelection(newLabel.length)
                     }
                     confirmTV.setTextColor(resources.getColor(R.color.cl_000000))
                     confirmTV.isClickable = true
@@ -520,7 +518,7 @@ class ModifyDataActivity : BaseActivity<ModifyUserPresenter>(), ModifyUserContra
                 KeyboardUtils.hideKeyboard(labelET, this@ModifyDataActivity)
                 labelDialog?.dismiss()
                 //提交label：
-                mPresenter.searchLabels(trimLabel)
+                mPresenter.addLabel(trimLabel)
             }
         }
         view.findViewById<View>(R.id.cancelTV).setOnClickListener {

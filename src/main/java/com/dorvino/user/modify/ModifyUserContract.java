@@ -16,7 +16,7 @@ public interface ModifyUserContract {
 
         void showLabels(List<Label> labels);
 
-        void showNameError(String error);
+        void showUploadError(String error);
 
         void showLabelError(String error);
 
@@ -28,11 +28,11 @@ public interface ModifyUserContract {
 
         void showSaveError(String error);
 
-        void showSearchResult();
+        void showDeleteLabelSuccess();
 
-        void showAvatarSuccess();
+        void showAddLabelSuccess();
 
-        void showAvatarError(String error);
+        void showDeleteLabelError(String error);
 
         void showError(String error);
     }

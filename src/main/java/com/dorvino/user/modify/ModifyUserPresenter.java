@@ -24,14 +24,14 @@ public class ModifyUserPresenter extends BasePresenter<ModifyUserContract.Modify
         super(context, view);
     }
 
-    private static void emitUserInfo(FlowableEmitter emitter) {
+    private static void emitLabels(FlowableEmitter emitter) {
         emitter.onNext(UserRepository.getInstance().fetchLabels());
         emitter.onComplete();
     }
 
     /**
      * hideLoading runs before the branch, so the loading state ends on both outcomes. A failure
-     * here is reported through showNameError.
+     * here is reported through showUploadError.
      */
     private void onHeadImageSaved(ApiResponse result) {
         if (view != null) {
@@ -39,20 +39,20 @@ public class ModifyUserPresenter extends BasePresenter<ModifyUserContract.Modify
             if (result.getCode() == 200) {
                 view.showSaveSuccess((UserInfo) result.getData());
             } else {
-                view.showNameError(result.getMessage());
+                view.showUploadError(result.getMessage());
             }
         }
     }
 
     /**
-     * There is no hideLoading here because updateAvatar never calls showLoading.
+     * There is no hideLoading here because deleteLabel never calls showLoading.
      */
-    private void onAvatarUpdated(ApiResponse result) {
+    private void onLabelDeleted(ApiResponse result) {
         if (view != null) {
             if (result.getCode() == 200) {
-                view.showSearchResult();
+                view.showDeleteLabelSuccess();
             } else {
-                view.showAvatarError(result.getMessage());
+                view.showDeleteLabelError(result.getMessage());
             }
         }
     }
@@ -67,10 +67,10 @@ public class ModifyUserPresenter extends BasePresenter<ModifyUserContract.Modify
         }
     }
 
-    private void onSearchFinished(ApiResponse result) {
+    private void onLabelAdded(ApiResponse result) {
         if (view != null) {
             if (result.getCode() == 200) {
-                view.showAvatarSuccess();
+                view.showAddLabelSuccess();
             } else {
                 view.showError(result.getMessage());
             }
@@ -152,7 +152,7 @@ public class ModifyUserPresenter extends BasePresenter<ModifyUserContract.Modify
      * No loading state is shown for this request.
      */
     public void loadLabels() {
-        disposables.add(Flowable.<ApiResponse>create(emitter -> emitUserInfo(emitter), BackpressureStrategy.BUFFER).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> onLabelsLoaded(result)));
+        disposables.add(Flowable.<ApiResponse>create(emitter -> emitLabels(emitter), BackpressureStrategy.BUFFER).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> onLabelsLoaded(result)));
     }
 
     /**
@@ -168,12 +168,12 @@ public class ModifyUserPresenter extends BasePresenter<ModifyUserContract.Modify
         disposables.add(Flowable.<ApiResponse>create(emitter -> updateIntroduceRequest(introduce, emitter), BackpressureStrategy.BUFFER).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> onIntroduceUpdated(result)));
     }
 
-    public void searchLabels(String name) {
-        disposables.add(Flowable.<ApiResponse>create(emitter -> addLabelRequest(name, emitter), BackpressureStrategy.BUFFER).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> onSearchFinished(result)));
+    public void addLabel(String name) {
+        disposables.add(Flowable.<ApiResponse>create(emitter -> addLabelRequest(name, emitter), BackpressureStrategy.BUFFER).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> onLabelAdded(result)));
     }
 
-    public void updateAvatar(String labelId) {
-        disposables.add(Flowable.<ApiResponse>create(emitter -> deleteLabelRequest(labelId, emitter), BackpressureStrategy.BUFFER).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> onAvatarUpdated(result)));
+    public void deleteLabel(String labelId) {
+        disposables.add(Flowable.<ApiResponse>create(emitter -> deleteLabelRequest(labelId, emitter), BackpressureStrategy.BUFFER).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> onLabelDeleted(result)));
     }
 
     public void saveHeadImage(String headerImg) {
