@@ -74,13 +74,13 @@ class UserInfoFragment : BaseFragment<Presenter>(), UserIntroContract.UserIntroV
         userInfoHeader?.setOperationListener(object : UserInfoHeader.OperationListener{
             override fun onAttention() {
                 // Taps are ignored until the intro has loaded, since its id is needed for the
-                // save.
+                // follow.
                 if (userIntroInfo != null) {
                     // "10A" cancels an existing follow, "10B" follows
                     if ("true" == userIntroInfo?.isFollow) {
-                        (mPresenter as UserIntroPresenter).saveIntroText(userIntroInfo?.id!!, "10A")
+                        (mPresenter as UserIntroPresenter).followUser(userIntroInfo?.id!!, "10A")
                     } else {
-                        (mPresenter as UserIntroPresenter).saveIntroText(userIntroInfo?.id!!, "10B")
+                        (mPresenter as UserIntroPresenter).followUser(userIntroInfo?.id!!, "10B")
                     }
                 }
             }
@@ -170,18 +170,18 @@ class UserInfoFragment : BaseFragment<Presenter>(), UserIntroContract.UserIntroV
         ToastUtils.showShort(activity, msg)
     }
 
-    override fun showSaveError(msg: String?) {
+    override fun showFollowError(msg: String?) {
         // Both the error path and the success path make the attention control clickable again.
         userInfoHeader?.setAttentionClickable(true)
         ToastUtils.showShort(context, msg)
     }
 
     /**
-     * The follow flag is flipped locally only after the save succeeds, so the header never shows a
-     * state the server has not accepted. The toast is chosen from the value it had before the
+     * The follow flag is flipped locally only after the follow succeeds, so the header never shows
+     * a state the server has not accepted. The toast is chosen from the value it had before the
      * flip.
      */
-    override fun showSaveSuccess() {
+    override fun showFollowSuccess() {
         userInfoHeader?.setAttentionClickable(true)
         if (userIntroInfo != null) {
             if ("true" == userIntroInfo?.isFollow) {
@@ -193,7 +193,7 @@ class UserInfoFragment : BaseFragment<Presenter>(), UserIntroContract.UserIntroV
             }
             userInfoHeader?.bindUserIntroInfo(userIntroInfo)
         }
-        // Type 16 is posted after every successful save, even when no intro is loaded.
+        // Type 16 is posted after every successful follow change, even when no intro is loaded.
         EventBus.getDefault().post(ItemTag(16))
     }
 

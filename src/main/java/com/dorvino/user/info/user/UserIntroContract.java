@@ -7,7 +7,7 @@ import com.dorvino.user.info.DynamicItem;
 import java.util.List;
 
 /**
- * Callbacks for the user introduction screen: intro text, saving it and that user's dynamics.
+ * Callbacks for the user introduction screen: intro text, following that user and their dynamics.
  */
 public interface UserIntroContract {
     interface UserIntroView extends BaseView{
@@ -15,9 +15,9 @@ public interface UserIntroContract {
 
         void showIntroError(String message);
 
-        void showSaveSuccess();
+        void showFollowSuccess();
 
-        void showSaveError(String message);
+        void showFollowError(String message);
 
         void showDynamics(List<DynamicItem> dynamicItems);
 

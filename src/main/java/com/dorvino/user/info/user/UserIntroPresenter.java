@@ -24,8 +24,8 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.List;
 
 /**
- * Loads and saves a user's introduction and pages through that user's dynamics; results reach the
- * view on the main thread.
+ * Loads a user's introduction, follows or unfollows that user and pages through that user's
+ * dynamics; results reach the view on the main thread.
  */
 public class UserIntroPresenter extends BasePresenter<UserIntroContract.UserIntroView> {
 
@@ -56,11 +56,11 @@ public class UserIntroPresenter extends BasePresenter<UserIntroContract.UserIntr
 
     }
 
-    public void saveIntroText(String userId, String comment) {
-        disposables.add(Flowable.<ApiResponse<String>>create(emitter -> saveIntro(userId, comment, emitter), BackpressureStrategy.BUFFER)
+    public void followUser(String userId, String status) {
+        disposables.add(Flowable.<ApiResponse<String>>create(emitter -> sendFollow(userId, status, emitter), BackpressureStrategy.BUFFER)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> handleSave(response)));
+                .subscribe(response -> handleFollow(response)));
     }
 
     /**
@@ -83,12 +83,12 @@ public class UserIntroPresenter extends BasePresenter<UserIntroContract.UserIntr
     }
 
     /**
-     * After a successful save, the current user is pushed to the server again and the returned
-     * user is posted as an ItemTag with code 7; the save response is emitted whatever that update
-     * returns.
+     * After a successful follow change, the current user is pushed to the server again and the
+     * returned user is posted as an ItemTag with code 7; the follow response is emitted whatever
+     * that update returns.
      */
-    private static void saveIntro(String userId, String comment, FlowableEmitter<ApiResponse<String>> emitter) {
-        ApiResponse<String> response = UserRepository.getInstance().addComment(userId, comment);
+    private static void sendFollow(String userId, String status, FlowableEmitter<ApiResponse<String>> emitter) {
+        ApiResponse<String> response = UserRepository.getInstance().addComment(userId, status);
         if (response.getCode() == 200) {
             UserInfo userInfo = UserRepository.getInstance().getCurrentUser();
             ApiResponse<UserInfo> apiResponse = UserRepository.getInstance().updateUserInfo(userInfo);
@@ -102,12 +102,12 @@ public class UserIntroPresenter extends BasePresenter<UserIntroContract.UserIntr
         emitter.onComplete();
     }
 
-    private void handleSave(ApiResponse response) {
+    private void handleFollow(ApiResponse response) {
         if (view != null) {
             if (response.getCode() == 200) {
-                view.showSaveSuccess();
+                view.showFollowSuccess();
             } else {
-                view.showSaveError(response.getMessage());
+                view.showFollowError(response.getMessage());
             }
         }
     }
