@@ -30,7 +30,7 @@ public class AttentionPresenter extends BasePresenter<AttentionContractView> {
         initRequest();
     }
 
-    private void emitUserInfo(FlowableEmitter<ApiResponse<List<AttentionUser>>> emitter) {
+    private void emitAttentionList(FlowableEmitter<ApiResponse<List<AttentionUser>>> emitter) {
         ApiResponse<List<AttentionUser>> response = UserRepository.getInstance()
                 .fetchAttentionList(request);
         emitter.onNext(response);
@@ -66,7 +66,7 @@ public class AttentionPresenter extends BasePresenter<AttentionContractView> {
 
     public void loadList() {
         disposables.add(Flowable.<ApiResponse<List<AttentionUser>>>create(
-                this::emitUserInfo,
+                this::emitAttentionList,
                 BackpressureStrategy.BUFFER)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -36,13 +36,13 @@ public class FansListPresenter extends BasePresenter<FansListContract.FansListVi
     }
 
     public void loadData() {
-        this.disposables.add(Flowable.<ApiResponse>create(emitter -> this.emitUserInfo(emitter), BackpressureStrategy.BUFFER)
+        this.disposables.add(Flowable.<ApiResponse>create(emitter -> this.emitFansList(emitter), BackpressureStrategy.BUFFER)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> this.handleListResponse(response)));
     }
 
-    private void emitUserInfo(FlowableEmitter emitter) {
+    private void emitFansList(FlowableEmitter emitter) {
         // Runs on the io scheduler; the repository call blocks until the response is ready.
         emitter.onNext(UserRepository.getInstance().fetchFansList(request));
         emitter.onComplete();

@@ -36,7 +36,7 @@ public class MessagesPresenter extends BasePresenter<MessagesContract.View2> {
     }
 
     public void loadMessages() {
-        disposables.add(Flowable.<ApiResponse>create(this::emitUserInfo, BackpressureStrategy.BUFFER)
+        disposables.add(Flowable.<ApiResponse>create(this::emitMessages, BackpressureStrategy.BUFFER)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::onMessageListResult));
@@ -69,7 +69,7 @@ public class MessagesPresenter extends BasePresenter<MessagesContract.View2> {
         request = new MessagesReq();
     }
 
-    private void emitUserInfo(FlowableEmitter<ApiResponse> emitter) {
+    private void emitMessages(FlowableEmitter<ApiResponse> emitter) {
         emitter.onNext(MessageRepository.getInstance().getMessages(request));
         emitter.onComplete();
     }

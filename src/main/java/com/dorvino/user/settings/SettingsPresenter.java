@@ -18,7 +18,7 @@ public class SettingsPresenter extends BasePresenter<SettingsContract.SettingsVi
         super(context, view);
     }
 
-    private static void emitUserInfo(FlowableEmitter emitter) {
+    private static void emitLogout(FlowableEmitter emitter) {
         emitter.onNext(UserRepository.getInstance().logout());
         emitter.onComplete();
     }
@@ -43,6 +43,6 @@ public class SettingsPresenter extends BasePresenter<SettingsContract.SettingsVi
      */
     public void logout() {
         view.showLoading();
-        disposables.add(Flowable.<ApiResponse>create(emitter -> emitUserInfo(emitter), BackpressureStrategy.BUFFER).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> onLogoutResult(response)));
+        disposables.add(Flowable.<ApiResponse>create(emitter -> emitLogout(emitter), BackpressureStrategy.BUFFER).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> onLogoutResult(response)));
     }
 }
