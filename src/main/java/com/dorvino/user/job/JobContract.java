@@ -8,7 +8,7 @@ import com.dorvino.common.data.entity.UserInfo;
  * success or failure separately.
  */
 public interface JobContract {
-    interface View2 extends BaseView {
+    interface JobView extends BaseView {
         void onSaveSuccess(UserInfo result);
 
         void onUpdateSuccess(UserInfo result);

@@ -16,9 +16,9 @@ import com.dorvino.common.data.user.UserRepository;
 /**
  * 个人信息设置
  */
-public class JobPresenter extends BasePresenter<JobContract.View2> implements JobContract.Presenter {
+public class JobPresenter extends BasePresenter<JobContract.JobView> implements JobContract.Presenter {
 
-    public JobPresenter(Context context, JobContract.View2 view) {
+    public JobPresenter(Context context, JobContract.JobView view) {
         super(context, view);
     }
 

@@ -26,7 +26,7 @@ import io.reactivex.functions.Consumer
 import org.greenrobot.eventbus.EventBus
 
 @Route(path = "/job/ModifyJobActivity")
-class ModifyJobActivity : BaseActivity<Presenter>(), JobContract.View2 {
+class ModifyJobActivity : BaseActivity<Presenter>(), JobContract.JobView {
     private var loadingDialog:LoadingDialog?=null
     private var tradeText:String ?= null
     private var jobText:String ?= null

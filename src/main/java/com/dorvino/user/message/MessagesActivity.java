@@ -35,7 +35,7 @@ import java.util.List;
  * 我的消息
  */
 @Route(path = "/user/MessagesActivity")
-public final class MessagesActivity extends BaseActivity implements MessagesContract.View2 {
+public final class MessagesActivity extends BaseActivity implements MessagesContract.MessagesView {
 
     /**
      * Starts with an empty list; the presenter fills it page by page through showMessages.

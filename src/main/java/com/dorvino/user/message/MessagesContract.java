@@ -10,7 +10,7 @@ public interface MessagesContract {
     /**
      * Load errors go through showLoadMoreError, and mark-as-read errors go through showError.
      */
-    interface View2 extends BaseView {
+    interface MessagesView extends BaseView {
 
         void showError(String msg);
 

@@ -20,7 +20,7 @@ import java.util.List;
  * 我的消息
  */
 
-public class MessagesPresenter extends BasePresenter<MessagesContract.View2> {
+public class MessagesPresenter extends BasePresenter<MessagesContract.MessagesView> {
 
     /**
      * Holds the page count. It is replaced by initRequest on refresh and advanced after each
@@ -28,7 +28,7 @@ public class MessagesPresenter extends BasePresenter<MessagesContract.View2> {
      */
     private MessagesReq request;
 
-    public MessagesPresenter(Context context, MessagesContract.View2 view) {
+    public MessagesPresenter(Context context, MessagesContract.MessagesView view) {
         super(context, view);
         // A fresh request is needed before the first loadMessages call, which reads its page
         // count.
