@@ -52,7 +52,7 @@ public class JobPresenter extends BasePresenter<JobContract.JobView> implements 
     /**
      * Sends the given user object as it is, with no merge into the current user.
      */
-    public void postUserEvent(UserInfo update) {
+    public void saveUserInfo(UserInfo update) {
         view.showLoading();
         disposables.add(Flowable.<ApiResponse>create(emitter -> emitSaveUserInfo(update, emitter), BackpressureStrategy.BUFFER)
                 .subscribeOn(Schedulers.io())

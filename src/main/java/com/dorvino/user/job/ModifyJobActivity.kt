@@ -110,7 +110,7 @@ class ModifyJobActivity : BaseActivity<Presenter>(), JobContract.JobView {
         (mPresenter as JobPresenter).subscribeUserInfo(object : Consumer<UserInfo> {
             override fun accept(userInfo: UserInfo) {
                 // Only a logged-in user gets the fields filled. Otherwise isLogin alone is set and
-                // submit goes through postUserEvent.
+                // submit goes through saveUserInfo.
                 if (userInfo.isLogin == 0) {
                     isLogin = false
                 } else {
@@ -200,10 +200,10 @@ class ModifyJobActivity : BaseActivity<Presenter>(), JobContract.JobView {
                         (mPresenter as JobPresenter).updateTradeJob(getTrade(), getJob())
                     } else {
                         // If no "userinfo" extra was passed, these writes are skipped and null is
-                        // handed to postUserEvent.
+                        // handed to saveUserInfo.
                         getUserInfo()?.trade = (getTrade())
                         getUserInfo()?.job = (getJob())
-                        (mPresenter as JobPresenter).postUserEvent(getUserInfo())
+                        (mPresenter as JobPresenter).saveUserInfo(getUserInfo())
                     }
                     KeyboardUtils.hideKeyboard(findViewById<EditText>(R.id.jobET), this@ModifyJobActivity)
                 }

@@ -125,7 +125,7 @@ public class FansAttentionPresenter extends BasePresenter<FansAttentionContract.
                         }, BackpressureStrategy.DROP)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(userInfo -> postUserEvent(userInfo))
+                        .subscribe(userInfo -> handleUserInfo(userInfo))
         );
     }
 
@@ -160,7 +160,7 @@ public class FansAttentionPresenter extends BasePresenter<FansAttentionContract.
         );
     }
 
-    private void postUserEvent(UserInfo userInfo) {
+    private void handleUserInfo(UserInfo userInfo) {
         if (view != null) {
             view.showUserInfo(userInfo);
         }
