@@ -81,7 +81,7 @@ public class FansAttentionPresenter extends BasePresenter<FansAttentionContract.
     /**
      * Fetches the label list and passes it to the view unchanged.
      */
-    public void loadDynamicLabelsPage() {
+    public void loadLabels() {
         disposables.add(Flowable.<ApiResponse<List<Label>>>create(emitter -> {
                     emitter.onNext(UserRepository.getInstance().fetchLabels());
                     emitter.onComplete();
@@ -130,10 +130,9 @@ public class FansAttentionPresenter extends BasePresenter<FansAttentionContract.
     }
 
     /**
-     * Despite the name, this emits the unread message count, which the view receives through
-     * showTotal.
+     * Emits the unread message count, which the view receives through showTotal.
      */
-    public void loadFans() {
+    public void loadUnreadCount() {
         disposables.add(Flowable.<ApiResponse<Integer>>create(emitter -> {
                             ApiResponse<Integer> unreadCount = MessageRepository.getInstance().getUnreadCount();
                             emitter.onNext(unreadCount);
@@ -148,7 +147,7 @@ public class FansAttentionPresenter extends BasePresenter<FansAttentionContract.
     /**
      * Fetches fans/attention data; the response code is not checked before display.
      */
-    public void loadAttentions() {
+    public void loadFansAttention() {
         disposables.add(Flowable.<ApiResponse<FansAttentionResp.Data>>create(emitter -> {
                             ApiResponse<FansAttentionResp.Data> response = UserRepository.getInstance().fetchFansAttention();
                             emitter.onNext(response);

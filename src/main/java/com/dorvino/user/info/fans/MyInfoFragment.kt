@@ -241,12 +241,12 @@ class MyInfoFragment : BaseFragment<Presenter>(), FansAttentionContract.FansAtte
         }
 
         if (messageEvent != null && 14 == messageEvent.code) {
-            presenterOf().loadDynamicLabelsPage()
+            presenterOf().loadLabels()
             return
         }
 
         if (messageEvent != null && messageEvent.code == 17) {
-            presenterOf().loadFans()
+            presenterOf().loadUnreadCount()
             return
         }
         if (messageEvent != null && messageEvent.code == 29) {
@@ -298,7 +298,7 @@ class MyInfoFragment : BaseFragment<Presenter>(), FansAttentionContract.FansAtte
 
     private fun refreshUserInfo(userinfo: UserInfo?) {
         // The header bind and the dynamics reload run only once initView has created the adapter.
-        // Labels, attentions and fans reload either way.
+        // Labels, fans/attention counts and the unread count reload either way.
         if (adapter != null) {
             userInfoHeader?.bindUserInfo(userinfo)
             // initRequest runs before loadDynamics, the same pair that event 11 uses.
@@ -306,9 +306,9 @@ class MyInfoFragment : BaseFragment<Presenter>(), FansAttentionContract.FansAtte
             presenterOf().loadDynamics()
         }
 
-        presenterOf().loadDynamicLabelsPage()
-        presenterOf().loadAttentions()
-        presenterOf().loadFans()
+        presenterOf().loadLabels()
+        presenterOf().loadFansAttention()
+        presenterOf().loadUnreadCount()
     }
 
 
