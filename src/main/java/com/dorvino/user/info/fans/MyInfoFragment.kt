@@ -207,7 +207,7 @@ class MyInfoFragment : BaseFragment<Presenter>(), FansAttentionContract.FansAtte
         userInfoHeader?.bindLabels(labelList)
     }
 
-    fun toggleAppBarOffset(){
+    fun expandAppBar(){
         val params = appBar.layoutParams as CoordinatorLayout.LayoutParams
         val behavior = params.behavior
         if (behavior is AppBarLayout.Behavior) {
@@ -256,7 +256,7 @@ class MyInfoFragment : BaseFragment<Presenter>(), FansAttentionContract.FansAtte
                 return
             }
             contentRV.scrollToPosition(0)
-            toggleAppBarOffset()
+            expandAppBar()
             srl.autoRefresh(100)
             return
         }
