@@ -38,7 +38,7 @@ import java.util.List;
 public final class AvatarActivity extends BaseActivity implements com.luck.picture.lib.listener.OnResultCallbackListener, AvatarContract.AvatarView {
     private String avatarPath = "";
     private int sexType;
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
 
     protected AvatarPresenter createPresenter() {
         return new AvatarPresenter(
@@ -69,13 +69,13 @@ public final class AvatarActivity extends BaseActivity implements com.luck.pictu
     @Override
     protected void initView(Bundle savedInstanceState) {
         Activity act = (Activity)this;
-        StatusBarUtils2.fitStatusBar(act, (ConstraintLayout)this._$_findCachedViewById(R.id.toolbarCL));
-        TextView title = (TextView)this._$_findCachedViewById(R.id.titleTV);
+        StatusBarUtils2.fitStatusBar(act, (ConstraintLayout)this.findViewCached(R.id.toolbarCL));
+        TextView title = (TextView)this.findViewCached(R.id.titleTV);
         title.setTextColor(this.getResources().getColor(R.color.cl_ffffff));
-        TextView titleView = (TextView)this._$_findCachedViewById(R.id.titleTV);
+        TextView titleView = (TextView)this.findViewCached(R.id.titleTV);
         titleView.setText((CharSequence)this.getResources().getText(R.string.user_avatar));
-        ((ImageButton)this._$_findCachedViewById(R.id.backIB)).setColorFilter(this.getResources().getColor(R.color.cl_ffffff), PorterDuff.Mode.SRC_IN);
-        ((ImageButton)this._$_findCachedViewById(R.id.backIB)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+        ((ImageButton)this.findViewCached(R.id.backIB)).setColorFilter(this.getResources().getColor(R.color.cl_ffffff), PorterDuff.Mode.SRC_IN);
+        ((ImageButton)this.findViewCached(R.id.backIB)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 AvatarActivity.this.onBackPressed();
@@ -84,11 +84,11 @@ public final class AvatarActivity extends BaseActivity implements com.luck.pictu
         // The background is made square with side equal to the screen width, e.g. 1080 x 1080 px
         // on a 1080 px wide screen.
         int avatarSize = ScreenUtils.getScreenWidth(act);
-        ConstraintLayout avatarBg = (ConstraintLayout)this._$_findCachedViewById(R.id.avatarBgCL);
+        ConstraintLayout avatarBg = (ConstraintLayout)this.findViewCached(R.id.avatarBgCL);
         ViewGroup.LayoutParams layoutParams = avatarBg.getLayoutParams();
         layoutParams.width = avatarSize;
         layoutParams.height = avatarSize;
-        ((TextView)this._$_findCachedViewById(R.id.changeTV)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+        ((TextView)this.findViewCached(R.id.changeTV)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                PictureSelectorHelper.openSingleImageSelector((BaseActivity)AvatarActivity.this, (OnResultCallbackListener)AvatarActivity.this);
@@ -128,10 +128,10 @@ public final class AvatarActivity extends BaseActivity implements com.luck.pictu
     private final void loadAvatar(String avatarPath) {
         ImageView avatarView;
         if (this.sexType == 1) {
-            avatarView = (ImageView)this._$_findCachedViewById(R.id.avatarIV);
+            avatarView = (ImageView)this.findViewCached(R.id.avatarIV);
             ImageLoader.load(avatarView, avatarPath, R.drawable.ic_avatar_men);
         } else {
-            avatarView = (ImageView)this._$_findCachedViewById(R.id.avatarIV);
+            avatarView = (ImageView)this.findViewCached(R.id.avatarIV);
             ImageLoader.load(avatarView, avatarPath, R.drawable.ic_avatar_women);
         }
     }
@@ -140,15 +140,15 @@ public final class AvatarActivity extends BaseActivity implements com.luck.pictu
      * Lazily memoises findViewById per id; a null lookup is cached but retried on the next call
      * because only non-null hits are reused.
      */
-    public View _$_findCachedViewById(int id) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findViewCached(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
-        View view = (View)this._$_findViewCache.get(id);
+        View view = (View)this.viewCache.get(id);
         if (view == null) {
             view = this.findViewById(id);
-            this._$_findViewCache.put(id, view);
+            this.viewCache.put(id, view);
         }
 
         return view;

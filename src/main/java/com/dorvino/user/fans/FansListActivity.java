@@ -30,7 +30,7 @@ import java.util.List;
  */
 @Route(path = "/user/FansListActivity")
 public final class FansListActivity extends BaseActivity implements FansListContract.FansListView {
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
     private final AttentionAdapter adapter;
 
     public static final FansListPresenter getPresenter(FansListActivity activity) {
@@ -98,13 +98,13 @@ public final class FansListActivity extends BaseActivity implements FansListCont
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        ActionBarView actionBar = (ActionBarView)this._$_findCachedViewById(R.id.actionBarView);
+        ActionBarView actionBar = (ActionBarView)this.findViewCached(R.id.actionBarView);
         Activity activity = (Activity)this;
         String title = this.getResources().getString(R.string.user_fans);
         actionBar.setupToolbar(activity, title);
-        RecyclerView recyclerView = (RecyclerView)this._$_findCachedViewById(R.id.contentRV);
+        RecyclerView recyclerView = (RecyclerView)this.findViewCached(R.id.contentRV);
         recyclerView.setLayoutManager((RecyclerView.LayoutManager)(new LinearLayoutManager((Context)this)));
-        RecyclerView contentList = (RecyclerView)this._$_findCachedViewById(R.id.contentRV);
+        RecyclerView contentList = (RecyclerView)this.findViewCached(R.id.contentRV);
         contentList.setAdapter((RecyclerView.Adapter)this.adapter);
         this.adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener)(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -131,7 +131,7 @@ public final class FansListActivity extends BaseActivity implements FansListCont
                 // non-empty page.
                 FansListActivity.getPresenter(FansListActivity.this).loadData();
             }
-        }), (RecyclerView)this._$_findCachedViewById(R.id.contentRV));
+        }), (RecyclerView)this.findViewCached(R.id.contentRV));
     }
 
     @Override
@@ -139,15 +139,15 @@ public final class FansListActivity extends BaseActivity implements FansListCont
         return (Presenter)this.createPresenter();
     }
 
-    public View _$_findCachedViewById(int id) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findViewCached(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
-        View view = (View)this._$_findViewCache.get(id);
+        View view = (View)this.viewCache.get(id);
         if (view == null) {
             view = this.findViewById(id);
-            this._$_findViewCache.put(id, view);
+            this.viewCache.put(id, view);
         }
 
         return view;
