@@ -3,7 +3,6 @@ package com.dorvino.user.avatar;
 import com.alibaba.android.arouter.facade.annotation.Route;
 
 import android.app.Activity;
-import android.content.Context;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
 import android.view.View;
@@ -35,19 +34,19 @@ import java.util.List;
  * published on the EventBus instead of returned as an activity result.
  */
 @Route(path = "/user/AvatarActivity")
-public final class AvatarActivity extends BaseActivity implements com.luck.picture.lib.listener.OnResultCallbackListener, AvatarContract.AvatarView {
+public final class AvatarActivity extends BaseActivity implements OnResultCallbackListener, AvatarContract.AvatarView {
     private String avatarPath = "";
     private int sexType;
     private HashMap viewCache;
 
     protected AvatarPresenter createPresenter() {
         return new AvatarPresenter(
-                (Context)this, (AvatarContract.AvatarView)this);
+                this, this);
     }
 
     @Override
     public Presenter setPresenter() {
-        return (Presenter)this.createPresenter();
+        return this.createPresenter();
     }
 
     @Override
@@ -68,19 +67,18 @@ public final class AvatarActivity extends BaseActivity implements com.luck.pictu
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        Activity act = (Activity)this;
+        Activity act = this;
         StatusBarUtils2.fitStatusBar(act, (ConstraintLayout)this.findViewCached(R.id.toolbarCL));
         TextView title = (TextView)this.findViewCached(R.id.titleTV);
         title.setTextColor(this.getResources().getColor(R.color.cl_ffffff));
-        TextView titleView = (TextView)this.findViewCached(R.id.titleTV);
-        titleView.setText((CharSequence)this.getResources().getText(R.string.user_avatar));
+        title.setText(this.getResources().getText(R.string.user_avatar));
         ((ImageButton)this.findViewCached(R.id.backIB)).setColorFilter(this.getResources().getColor(R.color.cl_ffffff), PorterDuff.Mode.SRC_IN);
-        ((ImageButton)this.findViewCached(R.id.backIB)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+        ((ImageButton)this.findViewCached(R.id.backIB)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 AvatarActivity.this.onBackPressed();
             }
-        }));
+        });
         // The background is made square with side equal to the screen width, e.g. 1080 x 1080 px
         // on a 1080 px wide screen.
         int avatarSize = ScreenUtils.getScreenWidth(act);
@@ -88,12 +86,12 @@ public final class AvatarActivity extends BaseActivity implements com.luck.pictu
         ViewGroup.LayoutParams layoutParams = avatarBg.getLayoutParams();
         layoutParams.width = avatarSize;
         layoutParams.height = avatarSize;
-        ((TextView)this.findViewCached(R.id.changeTV)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+        ((TextView)this.findViewCached(R.id.changeTV)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-               PictureSelectorHelper.openSingleImageSelector((BaseActivity)AvatarActivity.this, (OnResultCallbackListener)AvatarActivity.this);
+               PictureSelectorHelper.openSingleImageSelector(AvatarActivity.this, AvatarActivity.this);
             }
-        }));
+        });
     }
 
     @Override

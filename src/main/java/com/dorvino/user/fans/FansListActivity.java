@@ -3,7 +3,6 @@ package com.dorvino.user.fans;
 import com.alibaba.android.arouter.facade.annotation.Route;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
@@ -43,7 +42,7 @@ public final class FansListActivity extends BaseActivity implements FansListCont
 
     @Override
     public void showError(String errorMsg) {
-        ToastUtils.showShort((Context)this, errorMsg);
+        ToastUtils.showShort(this, errorMsg);
         // Ends the load-more spinner as failed so the user can retry.
         this.adapter.loadMoreFail();
     }
@@ -56,7 +55,7 @@ public final class FansListActivity extends BaseActivity implements FansListCont
             // The first page replaces everything, so an empty first page leaves the list empty.
             this.adapter.setNewData(data);
         } else {
-            Collection<AttentionUser> moreData = (Collection)data;
+            Collection<AttentionUser> moreData = data;
             if (moreData != null && !moreData.isEmpty()) {
                 this.adapter.addData(moreData);
                 this.adapter.loadMoreComplete();
@@ -68,9 +67,7 @@ public final class FansListActivity extends BaseActivity implements FansListCont
 
         // The empty view is attached only when no rows exist after this update.
         if (this.adapter.getData().isEmpty()) {
-            AttentionAdapter fansAdapter = this.adapter;
-            View emptyView = this.createEmptyView();
-            fansAdapter.setEmptyView(emptyView);
+            this.adapter.setEmptyView(this.createEmptyView());
         }
 
     }
@@ -83,7 +80,7 @@ public final class FansListActivity extends BaseActivity implements FansListCont
 
     protected FansListPresenter createPresenter() {
         return new FansListPresenter(
-                (Context)this, (FansListContract.FansListView)this);
+                this, this);
     }
 
     @Override
@@ -99,19 +96,18 @@ public final class FansListActivity extends BaseActivity implements FansListCont
     @Override
     protected void initView(Bundle savedInstanceState) {
         ActionBarView actionBar = (ActionBarView)this.findViewCached(R.id.actionBarView);
-        Activity activity = (Activity)this;
+        Activity activity = this;
         String title = this.getResources().getString(R.string.user_fans);
         actionBar.setupToolbar(activity, title);
         RecyclerView recyclerView = (RecyclerView)this.findViewCached(R.id.contentRV);
-        recyclerView.setLayoutManager((RecyclerView.LayoutManager)(new LinearLayoutManager((Context)this)));
-        RecyclerView contentList = (RecyclerView)this.findViewCached(R.id.contentRV);
-        contentList.setAdapter((RecyclerView.Adapter)this.adapter);
-        this.adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener)(new BaseQuickAdapter.OnItemClickListener() {
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(this.adapter);
+        this.adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The item may be null, in which case a null userId is passed to the profile
                 // screen.
-                AttentionUser user = (AttentionUser)FansListActivity.this.getAdapter().getItem(position);
+                AttentionUser user = FansListActivity.this.getAdapter().getItem(position);
                 Bundle bundle = new Bundle();
                 String userId;
                 if (user != null) {
@@ -121,22 +117,22 @@ public final class FansListActivity extends BaseActivity implements FansListCont
                 }
 
                 bundle.putString("userId", userId);
-                ArouterNavigator.navigate((Context)FansListActivity.this, "/user/UserInfoActivity", bundle);
+                ArouterNavigator.navigate(FansListActivity.this, "/user/UserInfoActivity", bundle);
             }
-        }));
-        this.adapter.setOnLoadMoreListener((BaseQuickAdapter.RequestLoadMoreListener)(new BaseQuickAdapter.RequestLoadMoreListener() {
+        });
+        this.adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public final void onLoadMoreRequested() {
                 // Uses the presenter's current page, which has already advanced after each
                 // non-empty page.
                 FansListActivity.getPresenter(FansListActivity.this).loadData();
             }
-        }), (RecyclerView)this.findViewCached(R.id.contentRV));
+        }, (RecyclerView)this.findViewCached(R.id.contentRV));
     }
 
     @Override
     public Presenter setPresenter() {
-        return (Presenter)this.createPresenter();
+        return this.createPresenter();
     }
 
     public View findViewCached(int id) {
@@ -158,8 +154,7 @@ public final class FansListActivity extends BaseActivity implements FansListCont
      * finishes.
      */
     public FansListActivity() {
-        List initialData = (List)(new ArrayList());
-        this.adapter = new AttentionAdapter(initialData);
+        this.adapter = new AttentionAdapter(new ArrayList<AttentionUser>());
     }
 
 }
