@@ -153,8 +153,7 @@ public final class AttentionListActivity
         actionBarView.setupToolbar(activity, title);
         RecyclerView contentRV = (RecyclerView) this.findViewCached(R.id.contentRV);
         contentRV.setLayoutManager(new LinearLayoutManager((Context) this));
-        RecyclerView contentRVForAdapter = (RecyclerView) this.findViewCached(R.id.contentRV);
-        contentRVForAdapter.setAdapter(this.adapter);
+        contentRV.setAdapter(this.adapter);
         this.adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public final void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {

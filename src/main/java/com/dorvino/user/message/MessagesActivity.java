@@ -76,8 +76,7 @@ public final class MessagesActivity extends BaseActivity implements MessagesCont
         RecyclerView recyclerView = (RecyclerView) findViewCached(R.id.contentRV);
         final Context context = this;
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        RecyclerView recyclerView2 = (RecyclerView) findViewCached(R.id.contentRV);
-        recyclerView2.setAdapter(adapter);
+        recyclerView.setAdapter(adapter);
         ((SmartRefreshLayout) findViewCached(R.id.srl)).setRefreshHeader((RefreshHeader) new RefreshHeaderView(context));
         ((SmartRefreshLayout) findViewCached(R.id.srl)).setOnRefreshListener(new OnRefreshListener() {
             public final void onRefresh(RefreshLayout it) {
@@ -171,7 +170,7 @@ public final class MessagesActivity extends BaseActivity implements MessagesCont
             adapter.setNewData(messageList);
         } else {
             // An empty or null later page ends load-more instead of appending.
-            if ((messageList != null) && (messageList.isEmpty() ^ true)) {
+            if ((messageList != null) && !messageList.isEmpty()) {
                 adapter.addData((Collection<Message>) messageList);
                 adapter.loadMoreComplete();
             } else {
