@@ -41,14 +41,11 @@ public class DynamicItem implements MultiItemEntity {
     /**
      * Ordinals are used as view type ids, so the constant order matters.
      */
-    public static enum ItemType {
+    public enum ItemType {
         TYPE_NOT_PICTURE,
         TYPE_PICTURE1,
         TYPE_PICTURE2,
         TYPE_PICTURE3,
         TYPE_PICTURE4;
-
-        private ItemType() {
-        }
     }
 }

@@ -68,7 +68,7 @@ class ModifyJobActivity : BaseActivity<Presenter>(), JobContract.JobView {
     override fun onSaveSuccess(userInfo: UserInfo) {
         // The save path posts the saved user (home reads it) and opens the home screen before closing
         // this one.
-        var tag = ItemTag((7))
+        var tag = ItemTag(7)
         tag.setData(userInfo)
         EventBus.getDefault().post(tag)
         ArouterNavigator.navigate(this, "/main/HomeActivity")
@@ -76,7 +76,7 @@ class ModifyJobActivity : BaseActivity<Presenter>(), JobContract.JobView {
     }
 
     override fun onUpdateSuccess(userInfo: UserInfo) {
-        var tag = ItemTag((7))
+        var tag = ItemTag(7)
         // Like the save path, the tag carries the updated user info.
         tag.setData(userInfo)
         EventBus.getDefault().post(tag)

@@ -43,7 +43,6 @@ import org.greenrobot.eventbus.EventBus
 
 @Route(path = "/user/ModifyDataActivity")
 class ModifyDataActivity : BaseActivity<ModifyUserPresenter>(), ModifyUserContract.ModifyUserView {
-    companion object
 
     var labelDialog: ViewDialog? = null
     var nicknameDialog: ViewDialog? = null

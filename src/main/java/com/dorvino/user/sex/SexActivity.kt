@@ -39,13 +39,13 @@ class SexActivity : BaseActivity<Presenter>() {
         (findViewById<RecyclerView>(R.id.sexRV).itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         adapter?.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener {
             override fun onItemClick(quickAdapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
-                val item = adapter?.getItem(position) as SexItem?
+                val item = adapter?.getItem(position)
                 if (item != null) {
                     if (!item.isSelected) {
                         item.isSelected = true
                         adapter?.notifyItemChanged(position)
                         // Deselect the previously chosen entry
-                        val lastItem = adapter?.getItem(selectedPosition) as SexItem?
+                        val lastItem = adapter?.getItem(selectedPosition)
                         if (lastItem != null) {
                             lastItem.isSelected = false
                             adapter?.notifyItemChanged(selectedPosition)
@@ -62,7 +62,7 @@ class SexActivity : BaseActivity<Presenter>() {
         })
         findViewById<TextView>(R.id.nextTV).setOnClickListener(object :View.OnClickListener{
             override fun onClick(view: View?) {
-                val item = adapter?.getItem(selectedPosition) as SexItem?
+                val item = adapter?.getItem(selectedPosition)
                 proceedWithSex(
                     item?.sex
                 )

@@ -50,7 +50,7 @@ class UserInfoFragment : BaseFragment<Presenter>(), UserIntroContract.UserIntroV
         userId = arguments?.getString("userId")
         (mPresenter as UserIntroPresenter).subscribeUserInfo(object : Consumer<UserInfo> {
             override fun accept(t: UserInfo) {
-                handleUserInfo(t as UserInfo)
+                handleUserInfo(t)
             }
         })
         (mPresenter as UserIntroPresenter).fetchIntro(userId)
