@@ -191,8 +191,8 @@ class MyInfoFragment : BaseFragment<Presenter>(), FansAttentionContract.FansAtte
             }
         }
 
-        val finish = adapter?.data?.isEmpty()!!
-        if (finish) {
+        val empty = adapter?.data?.isEmpty()!!
+        if (empty) {
             adapter?.setEmptyView(
                     R.layout.user_talk_empty_view,
                     contentRV
