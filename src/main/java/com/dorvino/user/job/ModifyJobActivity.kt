@@ -26,7 +26,7 @@ import io.reactivex.functions.Consumer
 import org.greenrobot.eventbus.EventBus
 
 @Route(path = "/job/ModifyJobActivity")
-class ModifyJobActivity : BaseActivity<Presenter>(), JobContract.View2 {
+class ModifyJobActivity : BaseActivity<Presenter>(), JobContract.JobView {
     private var loadingDialog:LoadingDialog?=null
     private var tradeText:String ?= null
     private var jobText:String ?= null
@@ -68,7 +68,7 @@ class ModifyJobActivity : BaseActivity<Presenter>(), JobContract.View2 {
     override fun onSaveSuccess(userInfo: UserInfo) {
         // The save path posts the saved user (home reads it) and opens the home screen before closing
         // this one.
-        var tag = ItemTag((7))
+        var tag = ItemTag(7)
         tag.setData(userInfo)
         EventBus.getDefault().post(tag)
         ArouterNavigator.navigate(this, "/main/HomeActivity")
@@ -76,7 +76,7 @@ class ModifyJobActivity : BaseActivity<Presenter>(), JobContract.View2 {
     }
 
     override fun onUpdateSuccess(userInfo: UserInfo) {
-        var tag = ItemTag((7))
+        var tag = ItemTag(7)
         // Like the save path, the tag carries the updated user info.
         tag.setData(userInfo)
         EventBus.getDefault().post(tag)
@@ -110,7 +110,7 @@ class ModifyJobActivity : BaseActivity<Presenter>(), JobContract.View2 {
         (mPresenter as JobPresenter).subscribeUserInfo(object : Consumer<UserInfo> {
             override fun accept(userInfo: UserInfo) {
                 // Only a logged-in user gets the fields filled. Otherwise isLogin alone is set and
-                // submit goes through postUserEvent.
+                // submit goes through saveUserInfo.
                 if (userInfo.isLogin == 0) {
                     isLogin = false
                 } else {
@@ -200,10 +200,10 @@ class ModifyJobActivity : BaseActivity<Presenter>(), JobContract.View2 {
                         (mPresenter as JobPresenter).updateTradeJob(getTrade(), getJob())
                     } else {
                         // If no "userinfo" extra was passed, these writes are skipped and null is
-                        // handed to postUserEvent.
+                        // handed to saveUserInfo.
                         getUserInfo()?.trade = (getTrade())
                         getUserInfo()?.job = (getJob())
-                        (mPresenter as JobPresenter).postUserEvent(getUserInfo())
+                        (mPresenter as JobPresenter).saveUserInfo(getUserInfo())
                     }
                     KeyboardUtils.hideKeyboard(findViewById<EditText>(R.id.jobET), this@ModifyJobActivity)
                 }

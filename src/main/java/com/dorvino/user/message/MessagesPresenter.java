@@ -20,7 +20,7 @@ import java.util.List;
  * 我的消息
  */
 
-public class MessagesPresenter extends BasePresenter<MessagesContract.View2> {
+public class MessagesPresenter extends BasePresenter<MessagesContract.MessagesView> {
 
     /**
      * Holds the page count. It is replaced by initRequest on refresh and advanced after each
@@ -28,7 +28,7 @@ public class MessagesPresenter extends BasePresenter<MessagesContract.View2> {
      */
     private MessagesReq request;
 
-    public MessagesPresenter(Context context, MessagesContract.View2 view) {
+    public MessagesPresenter(Context context, MessagesContract.MessagesView view) {
         super(context, view);
         // A fresh request is needed before the first loadMessages call, which reads its page
         // count.
@@ -36,7 +36,7 @@ public class MessagesPresenter extends BasePresenter<MessagesContract.View2> {
     }
 
     public void loadMessages() {
-        disposables.add(Flowable.<ApiResponse>create(this::emitUserInfo, BackpressureStrategy.BUFFER)
+        disposables.add(Flowable.<ApiResponse>create(this::emitMessages, BackpressureStrategy.BUFFER)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::onMessageListResult));
@@ -69,7 +69,7 @@ public class MessagesPresenter extends BasePresenter<MessagesContract.View2> {
         request = new MessagesReq();
     }
 
-    private void emitUserInfo(FlowableEmitter<ApiResponse> emitter) {
+    private void emitMessages(FlowableEmitter<ApiResponse> emitter) {
         emitter.onNext(MessageRepository.getInstance().getMessages(request));
         emitter.onComplete();
     }
