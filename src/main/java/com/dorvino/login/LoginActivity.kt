@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus
  * both steps talk to it through EventBus ItemTag messages rather than direct calls.
  */
 @Route(path = "/login/LoginActivity")
-class LoginActivity : BaseActivity<Presenter>(), LoginContract.View2{
+class LoginActivity : BaseActivity<Presenter>(), LoginContract.LoginView{
 
     private var phone: String? = null
     private var code: String? = null

@@ -12,7 +12,7 @@ public interface LoginContract {
 
     }
 
-    interface View2 extends BaseView {
+    interface LoginView extends BaseView {
 
         /**
          * 显示加载框

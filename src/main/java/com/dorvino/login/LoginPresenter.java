@@ -22,9 +22,9 @@ import com.dorvino.push.jpush.PushHelper;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class LoginPresenter extends BasePresenter<LoginContract.View2> implements LoginContract.Presenter {
+public class LoginPresenter extends BasePresenter<LoginContract.LoginView> implements LoginContract.Presenter {
 
-    public LoginPresenter(Context context, LoginContract.View2 view) {
+    public LoginPresenter(Context context, LoginContract.LoginView view) {
         super(context, view);
     }
 

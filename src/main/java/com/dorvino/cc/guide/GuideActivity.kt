@@ -20,7 +20,7 @@ import com.dorvino.common.utils.ScreenUtils
 import com.dorvino.common.utils.StatusBarUtils
 
 @Route(path = "/guide/GuideActivity")
-class GuideActivity : BaseActivity<GuidePresenter>(), GuideContract.View2 {
+class GuideActivity : BaseActivity<GuidePresenter>(), GuideContract.GuideView {
     override fun getLayoutView(): Int {
         return R.layout.activity_guide
     }

@@ -4,7 +4,7 @@ import com.dorvino.common.base.BaseView;
 
 public interface GuideContract {
 
-    interface View2 extends BaseView {
+    interface GuideView extends BaseView {
 
     }
 

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.dorvino.common.base.BasePresenter;
 
-public class GuidePresenter extends BasePresenter<GuideContract.View2> {
+public class GuidePresenter extends BasePresenter<GuideContract.GuideView> {
 
-    public GuidePresenter(Context context, GuideContract.View2 view) {
+    public GuidePresenter(Context context, GuideContract.GuideView view) {
         super(context, view);
     }
 }

@@ -40,7 +40,7 @@ import com.dorvino.common.view.NoScrollViewPager
 import org.greenrobot.eventbus.EventBus
 
 @Route(path = "/main/HomeActivity")
-class HomeActivity : BaseActivity<Presenter>(), MainContract.HomeContract {
+class HomeActivity : BaseActivity<Presenter>(), MainContract.HomeView {
 
     /**
      * Holds the unread badge now shown, so the next update can dismiss it first.

@@ -9,7 +9,7 @@ public interface MainContract {
 
     }
 
-    interface HomeContract extends BaseView {
+    interface HomeView extends BaseView {
 
         void showCount(Integer count);
     }

@@ -20,9 +20,9 @@ import com.dorvino.common.utils.LogUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class MainPresenter extends BasePresenter<MainContract.HomeContract> implements MainContract.MainPresenterContract {
+public class MainPresenter extends BasePresenter<MainContract.HomeView> implements MainContract.MainPresenterContract {
 
-    public MainPresenter(Context context, MainContract.HomeContract view) {
+    public MainPresenter(Context context, MainContract.HomeView view) {
         super(context, view);
     }
 
