@@ -87,7 +87,7 @@ public class SearchPresenter extends BasePresenter<SearchContractView> {
         return items;
     }
 
-    private void emitUserInfo(FlowableEmitter<List<SearchItem>> emitter) {
+    private void fetchRecommend(FlowableEmitter<List<SearchItem>> emitter) {
         // Runs on the io scheduler; the repository call blocks, and a null data list yields only
         // the title row.
         List<CliqueCategory> categories = (List<CliqueCategory>) CliqueRepository.getInstance().fetchCategories().getData();
@@ -150,7 +150,7 @@ public class SearchPresenter extends BasePresenter<SearchContractView> {
 
     public void loadRecommend() {
         disposables.add(Flowable.<List<SearchItem>>create(
-                this::emitUserInfo,
+                this::fetchRecommend,
                 BackpressureStrategy.BUFFER)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -109,7 +109,7 @@ class HomeActivity : BaseActivity<Presenter>(), MainContract.HomeView {
             updateLoginPublishViews()
         } else if (itemTag != null && itemTag.code == 8) {
             val userInfo = itemTag.data as UserInfo  //更新用户信息
-            (mPresenter as MainPresenter).postUserEvent(userInfo)
+            (mPresenter as MainPresenter).updateUserLocation(userInfo)
         } else if (itemTag != null && itemTag.code == 13) {
             // Type 13 returns to the first tab without animation and restores its background.
             currentTab = 0

@@ -35,7 +35,7 @@ public class MainPresenter extends BasePresenter<MainContract.HomeView> implemen
 
     public void loadCount() {
         disposables.add(
-                Flowable.<Integer>create(MainPresenter::emitUserInfo, BackpressureStrategy.BUFFER)
+                Flowable.<Integer>create(MainPresenter::emitNewCount, BackpressureStrategy.BUFFER)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::showCount)
@@ -47,7 +47,7 @@ public class MainPresenter extends BasePresenter<MainContract.HomeView> implemen
         refreshUserInfo();
     }
 
-    public void postUserEvent(UserInfo userInfo) {
+    public void updateUserLocation(UserInfo userInfo) {
         disposables.add(
                 Flowable.<ApiResponse<UserInfo>>create(emitter -> saveUserLocation(userInfo, emitter), BackpressureStrategy.BUFFER)
                         .subscribeOn(Schedulers.io())
@@ -57,7 +57,7 @@ public class MainPresenter extends BasePresenter<MainContract.HomeView> implemen
 
     }
 
-    private static void emitUserInfo(FlowableEmitter<Integer> emitter) {
+    private static void emitNewCount(FlowableEmitter<Integer> emitter) {
         int count = 0;
         FansAttentionResp.Data data = UserRepository
                 .getInstance()
