@@ -1,5 +1,6 @@
 package com.dorvino.home;
 
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -40,15 +41,14 @@ public final class HomeFragment extends BaseFragment<Presenter> {
 
     @Override
     public void disposeMessageEvent(ItemTag tag) {
-        // Type 13 switches to the discover page without animation and restyles both labels. Unit 0
-        // is TypedValue.COMPLEX_UNIT_PX, so the dimension values are used as pixels.
+        // Type 13 switches to the discover page without animation and restyles both labels.
         if (tag != null && tag.getCode() == 13) {
             currentTab = 1;
             ((NoScrollViewPager)this.findCachedViewById(R.id.viewPager)).setCurrentItem(currentTab, false);
-            ((TextView)this.findCachedViewById(R.id.discoverTV)).setTextSize(0, getResources().getDimension(R.dimen.sp_22));
+            ((TextView)this.findCachedViewById(R.id.discoverTV)).setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.sp_22));
             TextView tabView = (TextView)this.findCachedViewById(R.id.discoverTV);
             tabView.setAlpha(1.0F);
-            ((TextView)this.findCachedViewById(R.id.myCliqueTV)).setTextSize(0, getResources().getDimension(R.dimen.sp_18));
+            ((TextView)this.findCachedViewById(R.id.myCliqueTV)).setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.sp_18));
             tabView = (TextView)this.findCachedViewById(R.id.myCliqueTV);
             tabView.setAlpha(0.5F);
         } else {
@@ -106,10 +106,10 @@ public final class HomeFragment extends BaseFragment<Presenter> {
                 // The tab is set before the page switch, because setCurrentItem reads currentTab.
                 setCurrentTab(0);
                 ((NoScrollViewPager)HomeFragment.this.findCachedViewById(R.id.viewPager)).setCurrentItem(currentTab, false);
-                ((TextView)HomeFragment.this.findCachedViewById(R.id.myCliqueTV)).setTextSize(0, HomeFragment.this.getResources().getDimension(R.dimen.sp_22));
+                ((TextView)HomeFragment.this.findCachedViewById(R.id.myCliqueTV)).setTextSize(TypedValue.COMPLEX_UNIT_PX, HomeFragment.this.getResources().getDimension(R.dimen.sp_22));
                 TextView tabView = (TextView)HomeFragment.this.findCachedViewById(R.id.myCliqueTV);
                 tabView.setAlpha(1.0F);
-                ((TextView)HomeFragment.this.findCachedViewById(R.id.discoverTV)).setTextSize(0, HomeFragment.this.getResources().getDimension(R.dimen.sp_18));
+                ((TextView)HomeFragment.this.findCachedViewById(R.id.discoverTV)).setTextSize(TypedValue.COMPLEX_UNIT_PX, HomeFragment.this.getResources().getDimension(R.dimen.sp_18));
                 tabView = (TextView)HomeFragment.this.findCachedViewById(R.id.discoverTV);
                 tabView.setAlpha(0.5F);
             }
@@ -119,10 +119,10 @@ public final class HomeFragment extends BaseFragment<Presenter> {
             public final void onClick(View it) {
                 setCurrentTab(1);
                 ((NoScrollViewPager)HomeFragment.this.findCachedViewById(R.id.viewPager)).setCurrentItem(currentTab, false);
-                ((TextView)HomeFragment.this.findCachedViewById(R.id.discoverTV)).setTextSize(0, HomeFragment.this.getResources().getDimension(R.dimen.sp_22));
+                ((TextView)HomeFragment.this.findCachedViewById(R.id.discoverTV)).setTextSize(TypedValue.COMPLEX_UNIT_PX, HomeFragment.this.getResources().getDimension(R.dimen.sp_22));
                 TextView tabView = (TextView)HomeFragment.this.findCachedViewById(R.id.discoverTV);
                 tabView.setAlpha(1.0F);
-                ((TextView)HomeFragment.this.findCachedViewById(R.id.myCliqueTV)).setTextSize(0, HomeFragment.this.getResources().getDimension(R.dimen.sp_18));
+                ((TextView)HomeFragment.this.findCachedViewById(R.id.myCliqueTV)).setTextSize(TypedValue.COMPLEX_UNIT_PX, HomeFragment.this.getResources().getDimension(R.dimen.sp_18));
                 tabView = (TextView)HomeFragment.this.findCachedViewById(R.id.myCliqueTV);
                 tabView.setAlpha(0.5F);
             }

@@ -56,7 +56,7 @@ public class LocationHelper {
         if (null != aMapLocation) {
             // Error code 0 means success. Any other code reaches subscribers only as the error
             // text.
-            if (aMapLocation.getErrorCode() == 0) {// 定位成功回调信息，设置相关信息
+            if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {// 定位成功回调信息，设置相关信息
                 postLocation(aMapLocation);
             } else {// 显示错误信息ErrCode是错误码，errInfo是错误信息
                 postError(aMapLocation.getErrorInfo());

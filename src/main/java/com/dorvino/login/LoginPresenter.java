@@ -37,15 +37,15 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginView> imple
             @Override
             public void afterEvent(int event, int result, Object data) {
                 LogUtils.d("event=" + event + "result=" + result);
-                if (result == -1) {
+                if (result == SMSSDK.RESULT_COMPLETE) {
                     //回调完成
-                    if (event == 2) {
+                    if (event == SMSSDK.EVENT_GET_VERIFICATION_CODE) {
                         ItemTag tag = new ItemTag(4);
                         tag.setData(true);
                         EventBus.getDefault().post(tag);
                     }
                 } else {
-                    if (event == 2) {
+                    if (event == SMSSDK.EVENT_GET_VERIFICATION_CODE) {
                         ItemTag tag = new ItemTag(4);
                         tag.setData(false);
                         EventBus.getDefault().post(tag);

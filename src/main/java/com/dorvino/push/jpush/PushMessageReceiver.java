@@ -7,6 +7,7 @@ import android.text.TextUtils;
 
 import cn.jpush.android.api.CmdMessage;
 import cn.jpush.android.api.CustomMessage;
+import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.NotificationMessage;
 import cn.jpush.android.service.JPushMessageReceiver;
 
@@ -99,6 +100,6 @@ public class PushMessageReceiver extends JPushMessageReceiver {
         // getExtras() may return null on an intent with no extras, which would throw on the next
         // line.
         Bundle bundle = intent.getExtras();
-        String nActionExtra = bundle.getString("cn.jpush.android.NOTIFIACATION_ACTION_EXTRA");
+        String nActionExtra = bundle.getString(JPushInterface.EXTRA_NOTIFICATION_ACTION_EXTRA);
     }
 }
