@@ -2,10 +2,8 @@ package com.dorvino.home;
 
 import android.util.TypedValue;
 import android.view.View;
-import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dorvino.common.ItemTag;
@@ -46,11 +44,9 @@ public final class HomeFragment extends BaseFragment<Presenter> {
             currentTab = 1;
             ((NoScrollViewPager)this.findCachedViewById(R.id.viewPager)).setCurrentItem(currentTab, false);
             ((TextView)this.findCachedViewById(R.id.discoverTV)).setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.sp_22));
-            TextView tabView = (TextView)this.findCachedViewById(R.id.discoverTV);
-            tabView.setAlpha(1.0F);
+            this.findCachedViewById(R.id.discoverTV).setAlpha(1.0F);
             ((TextView)this.findCachedViewById(R.id.myCliqueTV)).setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.sp_18));
-            tabView = (TextView)this.findCachedViewById(R.id.myCliqueTV);
-            tabView.setAlpha(0.5F);
+            this.findCachedViewById(R.id.myCliqueTV).setAlpha(0.5F);
         } else {
             //发送重级更新动态的Tag
             if (tag != null && tag.getCode() == 20) {
@@ -81,7 +77,7 @@ public final class HomeFragment extends BaseFragment<Presenter> {
 
     @Override
     protected void initView() {
-        StatusBarUtils2.fitStatusBar(this.getActivity(), (ConstraintLayout)this.findCachedViewById(R.id.toolbarCL));
+        StatusBarUtils2.fitStatusBar(this.getActivity(), this.findCachedViewById(R.id.toolbarCL));
         HomePagerAdapter adapter = new HomePagerAdapter(this.getChildFragmentManager());
         NoScrollViewPager viewPager = (NoScrollViewPager)this.findCachedViewById(R.id.viewPager);
         viewPager.setAdapter(adapter);
@@ -100,34 +96,30 @@ public final class HomeFragment extends BaseFragment<Presenter> {
             }
         });
         ((NoScrollViewPager)this.findCachedViewById(R.id.viewPager)).setCurrentItem(currentTab);
-        ((TextView)this.findCachedViewById(R.id.myCliqueTV)).setOnClickListener(new View.OnClickListener() {
+        this.findCachedViewById(R.id.myCliqueTV).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // The tab is set before the page switch, because setCurrentItem reads currentTab.
                 setCurrentTab(0);
                 ((NoScrollViewPager)HomeFragment.this.findCachedViewById(R.id.viewPager)).setCurrentItem(currentTab, false);
                 ((TextView)HomeFragment.this.findCachedViewById(R.id.myCliqueTV)).setTextSize(TypedValue.COMPLEX_UNIT_PX, HomeFragment.this.getResources().getDimension(R.dimen.sp_22));
-                TextView tabView = (TextView)HomeFragment.this.findCachedViewById(R.id.myCliqueTV);
-                tabView.setAlpha(1.0F);
+                HomeFragment.this.findCachedViewById(R.id.myCliqueTV).setAlpha(1.0F);
                 ((TextView)HomeFragment.this.findCachedViewById(R.id.discoverTV)).setTextSize(TypedValue.COMPLEX_UNIT_PX, HomeFragment.this.getResources().getDimension(R.dimen.sp_18));
-                tabView = (TextView)HomeFragment.this.findCachedViewById(R.id.discoverTV);
-                tabView.setAlpha(0.5F);
+                HomeFragment.this.findCachedViewById(R.id.discoverTV).setAlpha(0.5F);
             }
         });
-        ((TextView)this.findCachedViewById(R.id.discoverTV)).setOnClickListener(new View.OnClickListener() {
+        this.findCachedViewById(R.id.discoverTV).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 setCurrentTab(1);
                 ((NoScrollViewPager)HomeFragment.this.findCachedViewById(R.id.viewPager)).setCurrentItem(currentTab, false);
                 ((TextView)HomeFragment.this.findCachedViewById(R.id.discoverTV)).setTextSize(TypedValue.COMPLEX_UNIT_PX, HomeFragment.this.getResources().getDimension(R.dimen.sp_22));
-                TextView tabView = (TextView)HomeFragment.this.findCachedViewById(R.id.discoverTV);
-                tabView.setAlpha(1.0F);
+                HomeFragment.this.findCachedViewById(R.id.discoverTV).setAlpha(1.0F);
                 ((TextView)HomeFragment.this.findCachedViewById(R.id.myCliqueTV)).setTextSize(TypedValue.COMPLEX_UNIT_PX, HomeFragment.this.getResources().getDimension(R.dimen.sp_18));
-                tabView = (TextView)HomeFragment.this.findCachedViewById(R.id.myCliqueTV);
-                tabView.setAlpha(0.5F);
+                HomeFragment.this.findCachedViewById(R.id.myCliqueTV).setAlpha(0.5F);
             }
         });
-        ((ImageButton)this.findCachedViewById(R.id.searchIB)).setOnClickListener(new View.OnClickListener() {
+        this.findCachedViewById(R.id.searchIB).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 ArouterNavigator.navigate(HomeFragment.this.getActivity(), "/search/SearchActivity");
@@ -140,7 +132,7 @@ public final class HomeFragment extends BaseFragment<Presenter> {
     }
 
     // 缓存 findViewById 的结果
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
 
     /**
      * The private constructor leaves the static Companion field as the only instance.
@@ -160,10 +152,10 @@ public final class HomeFragment extends BaseFragment<Presenter> {
      */
     public View findCachedViewById(int viewId) {
         if (this.viewCache == null) {
-            this.viewCache = new HashMap();
+            this.viewCache = new HashMap<>();
         }
 
-        View view = (View)this.viewCache.get(Integer.valueOf(viewId));
+        View view = this.viewCache.get(viewId);
         if (view == null) {
             View root = this.getView();
             if (root == null) {
@@ -171,7 +163,7 @@ public final class HomeFragment extends BaseFragment<Presenter> {
             }
 
             view = root.findViewById(viewId);
-            this.viewCache.put(Integer.valueOf(viewId), view);
+            this.viewCache.put(viewId, view);
         }
 
         return view;

@@ -9,8 +9,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import com.dorvino.common.base.BaseActivity;
 import com.dorvino.common.base.Presenter;
 import com.dorvino.common.utils.LogUtils;
@@ -52,8 +50,8 @@ public final class AgreementActivity extends BaseActivity<Presenter> {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        StatusBarUtils2.fitStatusBar(this, (ImageButton) findCachedViewById(R.id.back1IB));
-        StatusBarUtils2.fitStatusBar(this, (ConstraintLayout) findCachedViewById(R.id.toolbarCL));
+        StatusBarUtils2.fitStatusBar(this, findCachedViewById(R.id.back1IB));
+        StatusBarUtils2.fitStatusBar(this, findCachedViewById(R.id.toolbarCL));
         findCachedViewById(R.id.back1IB).setOnClickListener(view -> onBackPressed());
         findCachedViewById(R.id.backIB).setOnClickListener(view -> onBackPressed());
         AgreementWebView agreementWebView = (AgreementWebView) findCachedViewById(R.id.agreementWebView);
@@ -93,7 +91,7 @@ public final class AgreementActivity extends BaseActivity<Presenter> {
 
             }
         });
-        ((FrameLayout) findCachedViewById(R.id.toolbarFL)).setVisibility(View.GONE);
+        findCachedViewById(R.id.toolbarFL).setVisibility(View.GONE);
         ((TextView) findCachedViewById(R.id.titleTV)).setText(R.string.login_user_clause);
     }
 

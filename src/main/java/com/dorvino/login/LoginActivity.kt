@@ -7,7 +7,6 @@ import android.text.TextUtils
 import android.view.View
 import com.dorvino.common.ItemTag
 import com.dorvino.common.base.BaseActivity
-import com.dorvino.common.base.Presenter
 import com.dorvino.common.data.entity.UserInfo
 import com.dorvino.common.dialog.LoadingDialog
 import com.dorvino.common.utils.ArouterNavigator
@@ -24,7 +23,7 @@ import org.greenrobot.eventbus.EventBus
  * both steps talk to it through EventBus ItemTag messages rather than direct calls.
  */
 @Route(path = "/login/LoginActivity")
-class LoginActivity : BaseActivity<Presenter>(), LoginContract.LoginView{
+class LoginActivity : BaseActivity<LoginPresenter>(), LoginContract.LoginView{
 
     private var phone: String? = null
     private var code: String? = null
@@ -47,7 +46,7 @@ class LoginActivity : BaseActivity<Presenter>(), LoginContract.LoginView{
         return LoginPresenter(this,this)
     }
 
-    override fun setPresenter(): Presenter? {
+    override fun setPresenter(): LoginPresenter? {
         return createPresenter()
     }
 
@@ -137,14 +136,14 @@ class LoginActivity : BaseActivity<Presenter>(), LoginContract.LoginView{
            2->{
                code = event.data as String
 
-               (mPresenter as LoginPresenter).login(phone,code)
+               mPresenter.login(phone,code)
                // Hides the keyboard after starting login so the agreement area shown by the
                // keyboard watcher comes back.
                KeyboardUtils.hideKeyboard(verificationCodeEt,this)
            }
            // verification code requested
            3->{
-               (mPresenter as LoginPresenter).sendVerificationCode(phone)
+               mPresenter.sendVerificationCode(phone)
            }
            // result of sending the code
            4->{

@@ -63,10 +63,10 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginView> imple
         // 显示加载框
         view.showLoading();
         // 发起登录请求
-        disposables.add(Flowable.<ApiResponse>create(emitter -> requestLogin(phone, code, emitter), BackpressureStrategy.BUFFER)
+        disposables.add(Flowable.<ApiResponse<UserInfo>>create(emitter -> requestLogin(phone, code, emitter), BackpressureStrategy.BUFFER)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> onLoginResult((ApiResponse) response)));
+                .subscribe(response -> onLoginResult(response)));
     }
 
     @Override
@@ -82,7 +82,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginView> imple
      * @param code    验证码
      * @param emitter 发射器
      */
-    private void requestLogin(String phone, String code, FlowableEmitter<ApiResponse> emitter) {
+    private void requestLogin(String phone, String code, FlowableEmitter<ApiResponse<UserInfo>> emitter) {
         LoginReq loginReq = new LoginReq();
         loginReq.setPhone(phone);
         loginReq.setCode(code);
@@ -96,15 +96,15 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginView> imple
      *
      * @param response 登录结果响应
      */
-    private void onLoginResult(ApiResponse response) {
+    private void onLoginResult(ApiResponse<UserInfo> response) {
         if (view != null) {
             view.hideLoading();
             if (response.getCode() == 200) {
-                UserInfo userInfo = (UserInfo) response.getData();
+                UserInfo userInfo = response.getData();
                 if (userInfo != null && "10A".equals(userInfo.getStatus())) {
-                    view.showUserStatusAbnormal((UserInfo) response.getData());
+                    view.showUserStatusAbnormal(response.getData());
                 } else {
-                    view.showLoginSuccess((UserInfo) response.getData());
+                    view.showLoginSuccess(response.getData());
                 }
             } else {
                 view.showLoginError(response.getMessage());

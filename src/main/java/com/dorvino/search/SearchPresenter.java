@@ -90,7 +90,7 @@ public class SearchPresenter extends BasePresenter<SearchContractView> {
     private void fetchRecommend(FlowableEmitter<List<SearchItem>> emitter) {
         // Runs on the io scheduler; the repository call blocks, and a null data list yields only
         // the title row.
-        List<CliqueCategory> categories = (List<CliqueCategory>) CliqueRepository.getInstance().fetchCategories().getData();
+        List<CliqueCategory> categories = CliqueRepository.getInstance().fetchCategories().getData();
         List<SearchItem> items = buildRecommendItems(categories);
 
         emitter.onNext(items);

@@ -1,7 +1,7 @@
 /*
  * Hosts the main screen: a four-tab strip drives a non-swiping pager of fragments, and floating
  * login and publish bars appear depending on the tab and the login state. The presenter is built
- * through setPresenter and is cast back to MainPresenter wherever data is loaded. It loads on
+ * through setPresenter and loads data on
  * becoming visible and on each new intent, and reports counts back through showCount to the badge.
  * EventBus messages keyed by ItemTag type reset the tab, refresh counts or pass user info on. Tab
  * changes post events of their own so the fragments can react.
@@ -25,7 +25,6 @@ import com.dorvino.cc.R
 import com.dorvino.cc.res.ViewIds
 import com.dorvino.common.ItemTag
 import com.dorvino.common.base.BaseActivity
-import com.dorvino.common.base.Presenter
 import com.dorvino.common.data.entity.UserInfo
 import com.dorvino.common.dialog.ViewDialog
 import com.dorvino.common.utils.ArouterNavigator
@@ -40,7 +39,7 @@ import com.dorvino.common.view.NoScrollViewPager
 import org.greenrobot.eventbus.EventBus
 
 @Route(path = "/main/HomeActivity")
-class HomeActivity : BaseActivity<Presenter>(), MainContract.HomeView {
+class HomeActivity : BaseActivity<MainPresenter>(), MainContract.HomeView {
 
     /**
      * Holds the unread badge now shown, so the next update can dismiss it first.
@@ -64,7 +63,7 @@ class HomeActivity : BaseActivity<Presenter>(), MainContract.HomeView {
 
     override fun activityStartVisible() {
         super.activityStartVisible()
-        (mPresenter as MainPresenter).loadData()
+        mPresenter.loadData()
     }
 
     fun updateBadge(i: Int) {
@@ -76,10 +75,6 @@ class HomeActivity : BaseActivity<Presenter>(), MainContract.HomeView {
         }
     }
 
-    /**
-     * Every (mPresenter as MainPresenter) cast in this class depends on this returning a
-     * MainPresenter.
-     */
     protected fun createPresenter(): MainPresenter {
         return MainPresenter(this, this)
     }
@@ -105,11 +100,11 @@ class HomeActivity : BaseActivity<Presenter>(), MainContract.HomeView {
                 findViewById<CommonTabLayout>(ViewIds.commonTabLayout).currentTab = currentTab
                 findViewById<NoScrollViewPager>(ViewIds.viewPager).setCurrentItem(currentTab, false) //取消跳转过程中的动画
             }
-            (mPresenter as MainPresenter).loadCount()
+            mPresenter.loadCount()
             updateLoginPublishViews()
         } else if (itemTag != null && itemTag.code == 8) {
             val userInfo = itemTag.data as UserInfo  //更新用户信息
-            (mPresenter as MainPresenter).updateUserLocation(userInfo)
+            mPresenter.updateUserLocation(userInfo)
         } else if (itemTag != null && itemTag.code == 13) {
             // Type 13 returns to the first tab without animation and restores its background.
             currentTab = 0
@@ -117,7 +112,7 @@ class HomeActivity : BaseActivity<Presenter>(), MainContract.HomeView {
             findViewById<NoScrollViewPager>(ViewIds.viewPager).setCurrentItem(currentTab, false) //取消跳转过程中的动画
             updateBackground()
         } else if (itemTag != null && itemTag.code == 17) {
-            (mPresenter as MainPresenter).loadCount()
+            mPresenter.loadCount()
         }
     }
 
@@ -268,11 +263,11 @@ class HomeActivity : BaseActivity<Presenter>(), MainContract.HomeView {
         // Replacing the stored intent makes later getIntent calls see the new one before data is
         // reloaded.
         setIntent(intent)
-        (mPresenter as MainPresenter).loadData()
+        mPresenter.loadData()
         KeyboardUtils.hideKeyboard(findViewById<ConstraintLayout>(ViewIds.mainRootCL).windowToken, this)
     }
 
-    override fun setPresenter(): Presenter {
+    override fun setPresenter(): MainPresenter {
         return createPresenter()
     }
 
