@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import androidx.multidex.MultiDex;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.tencent.bugly.beta.Beta;
 import com.tencent.tinker.entry.DefaultApplicationLike;
 import com.dorvino.common.utils.EmojiInitializer;
@@ -37,10 +38,10 @@ public class CCApplicationLike extends DefaultApplicationLike {
         LitePal.initialize(getApplication());
         //ARouter
         if (LogUtils.isDebug()) {
-            com.alibaba.android.arouter.launcher.ARouter.openLog();
-            com.alibaba.android.arouter.launcher.ARouter.openDebug();
+            ARouter.openLog();
+            ARouter.openDebug();
         }
-        com.alibaba.android.arouter.launcher.ARouter.init(getApplication());
+        ARouter.init(getApplication());
         // 极光推送
         PushHelper.init(getApplication());
         //okgo

@@ -10,8 +10,11 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.listener.ImageCompleteCallback;
@@ -61,11 +64,11 @@ public class GlideImageEngine implements ImageEngine {
     public void loadImage(Context context, String url, ImageView imageView) {
         // A new options object is built on every call; the same construction is repeated in
         // loadFolderImage and loadGridImage.
-        com.bumptech.glide.request.transition.DrawableCrossFadeFactory options = new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build();
+        DrawableCrossFadeFactory options = new DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build();
         Glide.with(context)
                 .load(url)
                 // 淡入过渡
-                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(options))
+                .transition(DrawableTransitionOptions.withCrossFade(options))
                 .into(imageView);
     }
 
@@ -78,7 +81,7 @@ public class GlideImageEngine implements ImageEngine {
      */
     @Override
     public void loadFolderImage(Context context, String url, ImageView imageView) {
-        com.bumptech.glide.request.transition.DrawableCrossFadeFactory options = new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build();
+        DrawableCrossFadeFactory options = new DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build();
         // The result goes to a custom target instead of straight into the view, so the bitmap can
         // be wrapped in a rounded drawable before it is shown.
         Glide.with(context)
@@ -87,7 +90,7 @@ public class GlideImageEngine implements ImageEngine {
                 .override(180,180)
                 .centerCrop()
                 .sizeMultiplier(0.5f)
-                .apply(new com.bumptech.glide.request.RequestOptions().placeholder(ResourceIds.DrawableIds.picture_image_placeholder))
+                .apply(new RequestOptions().placeholder(ResourceIds.DrawableIds.picture_image_placeholder))
                 .transition(BitmapTransitionOptions.withCrossFade(options))
                 .into(new BitmapImageViewTarget(imageView) {
 
@@ -114,13 +117,13 @@ public class GlideImageEngine implements ImageEngine {
      */
     @Override
     public void loadGridImage(Context context, String url, ImageView imageView) {
-        com.bumptech.glide.request.transition.DrawableCrossFadeFactory options = new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build();
+        DrawableCrossFadeFactory options = new DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build();
         Glide.with(context)
                 .load(url)
                 .override(200, 200)
                 .centerCrop()
-                .apply(new com.bumptech.glide.request.RequestOptions().placeholder(ResourceIds.DrawableIds.picture_image_placeholder))
-                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(options))
+                .apply(new RequestOptions().placeholder(ResourceIds.DrawableIds.picture_image_placeholder))
+                .transition(DrawableTransitionOptions.withCrossFade(options))
                 .into(imageView);
     }
 
