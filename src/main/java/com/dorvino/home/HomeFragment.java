@@ -50,15 +50,15 @@ public final class HomeFragment extends BaseFragment<Presenter> {
         } else {
             //发送重级更新动态的Tag
             if (tag != null && tag.getCode() == 20) {
-                ItemTag tiemTag;
+                ItemTag itemTag;
                 // Type 20 is passed on as 22 or 23, depending on which page is showing.
                 if (currentTab == 0) {
-                    tiemTag = new ItemTag(22);
+                    itemTag = new ItemTag(22);
                 } else {
-                    tiemTag = new ItemTag(23);
+                    itemTag = new ItemTag(23);
                 }
 
-                EventBus.getDefault().post(tiemTag);
+                EventBus.getDefault().post(itemTag);
             }
         }
 

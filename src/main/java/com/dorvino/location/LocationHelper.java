@@ -79,16 +79,16 @@ public class LocationHelper {
      * become strings, so 30.25 is posted as "30.25".
      */
     private void postLocation(AMapLocation aMapLocation) {
-        UserInfo amapLocation = new UserInfo();
-        amapLocation.setProvince(aMapLocation.getProvince());
-        amapLocation.setCity(aMapLocation.getCity());
-        amapLocation.setDistrict(aMapLocation.getDistrict());
-        amapLocation.setStreet(aMapLocation.getStreet());
-        amapLocation.setLatitude(String.valueOf(aMapLocation.getLatitude()));
-        amapLocation.setLongitude(String.valueOf(aMapLocation.getLongitude()));
+        UserInfo location = new UserInfo();
+        location.setProvince(aMapLocation.getProvince());
+        location.setCity(aMapLocation.getCity());
+        location.setDistrict(aMapLocation.getDistrict());
+        location.setStreet(aMapLocation.getStreet());
+        location.setLatitude(String.valueOf(aMapLocation.getLatitude()));
+        location.setLongitude(String.valueOf(aMapLocation.getLongitude()));
 
         ItemTag event = new ItemTag(8);
-        event.setData(amapLocation);
+        event.setData(location);
         EventBus.getDefault().post(event);
     }
 
@@ -122,20 +122,20 @@ public class LocationHelper {
             mClient.setLocationListener(mListener);
 
             //初始化AMapLocationClientOption对象
-            AMapLocationClientOption mOption = new AMapLocationClientOption();
+            AMapLocationClientOption option = new AMapLocationClientOption();
 
             // 设置定位模式为AMapLocationMode.Battery_Saving，低功耗模式。
-            mOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Battery_Saving);
+            option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Battery_Saving);
             // 只定位一次,返回定位结果,
-            mOption.setOnceLocation(true);
+            option.setOnceLocation(true);
             // 联网获取地址信息,需要联网
-            mOption.setNeedAddress(true);
+            option.setNeedAddress(true);
             // 设置是否开启缓存
-            mOption.setLocationCacheEnable(false);
+            option.setLocationCacheEnable(false);
 
             //给定位客户端对象设置定位参数
             if (mClient != null) {
-                mClient.setLocationOption(mOption);
+                mClient.setLocationOption(option);
                 // Configured but left stopped. Locating begins only from startLocation after
                 // permissions and provider checks pass.
                 stopLocation();
@@ -165,9 +165,9 @@ public class LocationHelper {
             ).subscribe(new Consumer<Boolean>() {
 
                @Override
-                public void accept(Boolean aBoolean) {
+                public void accept(Boolean granted) {
                     // A denial only shows a toast and posts no error event.
-                    if (aBoolean) {
+                    if (granted) {
                         startLocation(context);
                     } else {
                         ToastUtils.showShort(context, context.getResources().getString(ResourceIds.StringIds.map_not_permission));

@@ -42,13 +42,13 @@ class GuideActivity : BaseActivity<GuidePresenter>(), GuideContract.GuideView {
             val itemView = LayoutInflater.from(applicationContext).inflate(R.layout.layout_item_guide, null)
             val guideRootCL = itemView.findViewById<ConstraintLayout>(R.id.guideRootCL)
             val guideIV = itemView.findViewById<ImageView>(R.id.guideIV)
-            val params = guideIV.layoutParams as ConstraintLayout.LayoutParams
+            val imageParams = guideIV.layoutParams as ConstraintLayout.LayoutParams
             // Margins scale with screen height, e.g. 2000 px gives a 760 px image top margin and a
             // 320 px title top margin.
-            params.topMargin = (0.38 * screenHeight).toInt()
+            imageParams.topMargin = (0.38 * screenHeight).toInt()
             val titleTV = itemView.findViewById<TextView>(R.id.titleTV)
-            val params2 = titleTV.layoutParams as ConstraintLayout.LayoutParams
-            params2.topMargin = (0.16 * screenHeight).toInt()
+            val titleParams = titleTV.layoutParams as ConstraintLayout.LayoutParams
+            titleParams.topMargin = (0.16 * screenHeight).toInt()
             val subtitleTV = itemView.findViewById<TextView>(R.id.subtitleTV)
             guideIV.setImageResource(images[i])
             // Index 0 and 1 get their own colours and texts; every later index falls into the last

@@ -66,12 +66,12 @@ class HomeActivity : BaseActivity<MainPresenter>(), MainContract.HomeView {
         mPresenter.loadData()
     }
 
-    fun updateBadge(i: Int) {
+    fun updateBadge(count: Int) {
         // The old badge is always dismissed first, so badges never stack. For a count of 0 or less
         // no new one is made.
         badgeView?.dismiss()
-        if (i > 0) {
-            badgeView = ErrorTip(findViewById<View>(ViewIds.badgeV), i)
+        if (count > 0) {
+            badgeView = ErrorTip(findViewById<View>(ViewIds.badgeV), count)
         }
     }
 
@@ -172,9 +172,9 @@ class HomeActivity : BaseActivity<MainPresenter>(), MainContract.HomeView {
                 updateLoginPublishViews()
                 // Tag 10 is always posted with the tab that is actually shown, even after a
                 // redirect.
-                val type = ItemTag(10)
-                type.data=currentTab
-                EventBus.getDefault().post(type)
+                val tag = ItemTag(10)
+                tag.data=currentTab
+                EventBus.getDefault().post(tag)
             }
         })
 
