@@ -20,9 +20,9 @@ import com.dorvino.common.utils.LogUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class MainPresenter extends BasePresenter<MainContract.HomeContract> implements MainContract.MainPresenterContract {
+public class MainPresenter extends BasePresenter<MainContract.HomeView> implements MainContract.MainPresenterContract {
 
-    public MainPresenter(Context context, MainContract.HomeContract view) {
+    public MainPresenter(Context context, MainContract.HomeView view) {
         super(context, view);
     }
 
@@ -35,7 +35,7 @@ public class MainPresenter extends BasePresenter<MainContract.HomeContract> impl
 
     public void loadCount() {
         disposables.add(
-                Flowable.<Integer>create(MainPresenter::emitUserInfo, BackpressureStrategy.BUFFER)
+                Flowable.<Integer>create(MainPresenter::emitNewCount, BackpressureStrategy.BUFFER)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::showCount)
@@ -47,7 +47,7 @@ public class MainPresenter extends BasePresenter<MainContract.HomeContract> impl
         refreshUserInfo();
     }
 
-    public void postUserEvent(UserInfo userInfo) {
+    public void updateUserLocation(UserInfo userInfo) {
         disposables.add(
                 Flowable.<ApiResponse<UserInfo>>create(emitter -> saveUserLocation(userInfo, emitter), BackpressureStrategy.BUFFER)
                         .subscribeOn(Schedulers.io())
@@ -57,7 +57,7 @@ public class MainPresenter extends BasePresenter<MainContract.HomeContract> impl
 
     }
 
-    private static void emitUserInfo(FlowableEmitter<Integer> emitter) {
+    private static void emitNewCount(FlowableEmitter<Integer> emitter) {
         int count = 0;
         FansAttentionResp.Data data = UserRepository
                 .getInstance()
