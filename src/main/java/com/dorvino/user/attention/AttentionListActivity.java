@@ -3,7 +3,6 @@ package com.dorvino.user.attention;
 import com.alibaba.android.arouter.facade.annotation.Route;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -82,7 +81,7 @@ public final class AttentionListActivity
 
     @Override
     public void showMessage(String message) {
-        ToastUtils.showShort((Context) this, message);
+        ToastUtils.showShort(this, message);
         // On error this adapter method is called so the loading footer does not stay stuck.
         this.adapter.loadMoreFail();
     }
@@ -120,7 +119,7 @@ public final class AttentionListActivity
     }
 
     protected AttentionPresenter createPresenter() {
-        return new AttentionPresenter((Context) this, (AttentionContractView) this);
+        return new AttentionPresenter(this, this);
     }
 
     @Override
@@ -148,21 +147,21 @@ public final class AttentionListActivity
     @Override
     protected void initView(Bundle savedInstanceState) {
         ActionBarView actionBarView = (ActionBarView) this.findViewCached(R.id.actionBarView);
-        Activity activity = (Activity) this;
+        Activity activity = this;
         String title = this.getResources().getString(R.string.user_attention);
         actionBarView.setupToolbar(activity, title);
         RecyclerView contentRV = (RecyclerView) this.findViewCached(R.id.contentRV);
-        contentRV.setLayoutManager(new LinearLayoutManager((Context) this));
+        contentRV.setLayoutManager(new LinearLayoutManager(this));
         contentRV.setAdapter(this.adapter);
         this.adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public final void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
-                AttentionUser user = (AttentionUser) AttentionListActivity.this.getAdapter().getItem(position);
+                AttentionUser user = AttentionListActivity.this.getAdapter().getItem(position);
                 Bundle bundle = new Bundle();
                 // A null item gives a null userId, and navigation still happens.
                 String userId = user != null ? user.getFollowUserId() : null;
                 bundle.putString("userId", userId);
-                ArouterNavigator.navigate((Context) AttentionListActivity.this, "/user/UserInfoActivity", bundle);
+                ArouterNavigator.navigate(AttentionListActivity.this, "/user/UserInfoActivity", bundle);
             }
         });
         BaseQuickAdapter.RequestLoadMoreListener loadMoreListener = new BaseQuickAdapter.RequestLoadMoreListener() {
@@ -178,6 +177,6 @@ public final class AttentionListActivity
 
     @Override
     public Presenter setPresenter() {
-        return (Presenter) this.createPresenter();
+        return this.createPresenter();
     }
 }

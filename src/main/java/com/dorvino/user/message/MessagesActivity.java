@@ -186,7 +186,7 @@ public final class MessagesActivity extends BaseActivity implements MessagesCont
 
     @Override
     public Presenter setPresenter() {
-        return (Presenter) this.createPresenter();
+        return this.createPresenter();
     }
 
     private View createEmptyView() {
