@@ -49,7 +49,7 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicItem, BaseV
         // below.
         helper.setText(R.id.contentTV, StringUtils.nullToEmpty(dynamic.getText()))
                 .setText(R.id.dateTV, dynamic.getCreateTime())
-                .addOnClickListener(new int[]{R.id.avatarIV})
+                .addOnClickListener(R.id.avatarIV)
                 .setText(R.id.commentNumberTV, dynamic.getReplyCount())
                 .setText(R.id.praiseNumberTV, dynamic.getEndorseCount());
         String isEndorse = dynamic.getIsEndorse();
@@ -68,22 +68,22 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicItem, BaseV
         // A null dynamic leaves the recycled row showing whatever it last displayed.
         if (dynamic != null) {
             this.bindDynamicContent(helper, dynamic);
-            ImageView iv1 = (ImageView)helper.getView(R.id.imageView1);
+            ImageView iv1 = helper.getView(R.id.imageView1);
             this.adjustImageSize(iv1);
             ImageLoader.load(iv1, dynamic.getPictureUrl1());
-            ImageView iv2 = (ImageView)helper.getView(R.id.imageView2);
+            ImageView iv2 = helper.getView(R.id.imageView2);
             this.adjustImageSize(iv2);
             ImageLoader.load(iv2, dynamic.getPictureUrl2());
-            ImageView iv3 = (ImageView)helper.getView(R.id.imageView3);
+            ImageView iv3 = helper.getView(R.id.imageView3);
             this.adjustImageSize(iv3);
             ImageLoader.load(iv3, dynamic.getPictureUrl3());
-            ImageView iv4 = (ImageView)helper.getView(R.id.imageView4);
+            ImageView iv4 = helper.getView(R.id.imageView4);
             this.adjustImageSize(iv4);
             ImageLoader.load(iv4, dynamic.getPictureUrl4());
-            helper.addOnClickListener(new int[]{R.id.imageView1})
-                    .addOnClickListener(new int[]{R.id.imageView2})
-                    .addOnClickListener(new int[]{R.id.imageView3})
-                    .addOnClickListener(new int[]{R.id.imageView4});
+            helper.addOnClickListener(R.id.imageView1)
+                    .addOnClickListener(R.id.imageView2)
+                    .addOnClickListener(R.id.imageView3)
+                    .addOnClickListener(R.id.imageView4);
         }
 
     }
@@ -92,18 +92,18 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicItem, BaseV
         Dynamic dynamic = item.getDynamic();
         if (dynamic != null) {
             this.bindDynamicContent(helper, dynamic);
-            ImageView iv1 = (ImageView)helper.getView(R.id.imageView1);
+            ImageView iv1 = helper.getView(R.id.imageView1);
             this.adjustImageSize(iv1);
             ImageLoader.load(iv1, dynamic.getPictureUrl1());
-            ImageView iv2 = (ImageView)helper.getView(R.id.imageView2);
+            ImageView iv2 = helper.getView(R.id.imageView2);
             this.adjustImageSize(iv2);
             ImageLoader.load(iv2, dynamic.getPictureUrl2());
-            ImageView iv3 = (ImageView)helper.getView(R.id.imageView3);
+            ImageView iv3 = helper.getView(R.id.imageView3);
             this.adjustImageSize(iv3);
             ImageLoader.load(iv3, dynamic.getPictureUrl3());
-            helper.addOnClickListener(new int[]{R.id.imageView1})
-                    .addOnClickListener(new int[]{R.id.imageView2})
-                    .addOnClickListener(new int[]{R.id.imageView3});
+            helper.addOnClickListener(R.id.imageView1)
+                    .addOnClickListener(R.id.imageView2)
+                    .addOnClickListener(R.id.imageView3);
         }
 
     }
@@ -112,13 +112,13 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicItem, BaseV
         Dynamic dynamic = item.getDynamic();
         if (dynamic != null) {
             this.bindDynamicContent(helper, dynamic);
-            ImageView iv1 = (ImageView)helper.getView(R.id.imageView1);
+            ImageView iv1 = helper.getView(R.id.imageView1);
             this.adjustImageSize(iv1);
             ImageLoader.load(iv1, dynamic.getPictureUrl1());
-            ImageView iv2 = (ImageView)helper.getView(R.id.imageView2);
+            ImageView iv2 = helper.getView(R.id.imageView2);
             this.adjustImageSize(iv2);
             ImageLoader.load(iv2, dynamic.getPictureUrl2());
-            helper.addOnClickListener(new int[]{R.id.imageView1}).addOnClickListener(new int[]{R.id.imageView2});
+            helper.addOnClickListener(R.id.imageView1).addOnClickListener(R.id.imageView2);
         }
 
     }
@@ -127,10 +127,10 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicItem, BaseV
         Dynamic dynamic = item.getDynamic();
         if (dynamic != null) {
             this.bindDynamicContent(helper, dynamic);
-            ImageView iv1 = (ImageView)helper.getView(R.id.imageView1);
+            ImageView iv1 = helper.getView(R.id.imageView1);
             this.adjustImageSize(iv1);
             ImageLoader.load(iv1, dynamic.getPictureUrl1());
-            helper.addOnClickListener(new int[]{R.id.imageView1});
+            helper.addOnClickListener(R.id.imageView1);
         }
 
     }
