@@ -7,6 +7,13 @@ public class StringUtils {
         return str == null ? "" : str;
     }
 
+    /**
+     * "trade · job", with a null part shown as empty text.
+     */
+    public static String occupation(String trade, String job) {
+        return nullToEmpty(trade) + " · " + nullToEmpty(job);
+    }
+
     public static String format(String format, String arg1) {
         return String.format(format, arg1);
     }

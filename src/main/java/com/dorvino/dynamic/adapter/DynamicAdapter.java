@@ -64,7 +64,7 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicItem, BaseV
         String userName = TextUtils.isEmpty(dynamic.getUserName()) ? StringUtils.maskPhone(dynamic.getPhone()) : dynamic.getUserName();
         helper.setText(R.id.nicknameTV, userName)
                 .addOnClickListener(R.id.userInfoCL)
-                .setText(R.id.occupationTV, StringUtils.nullToEmpty(dynamic.getTrade()) + " · " + StringUtils.nullToEmpty(dynamic.getJob()))
+                .setText(R.id.occupationTV, StringUtils.occupation(dynamic.getTrade(), dynamic.getJob()))
                 .setText(R.id.contentTV, StringUtils.nullToEmpty(dynamic.getText()))
                 .setText(R.id.dateTV, dynamic.getCreateTime())
                 .setText(R.id.commentNumberTV, dynamic.getReplyCount())

@@ -50,7 +50,7 @@ public class CommentAdapter extends BaseMultiItemQuickAdapter<CommentItem, BaseV
         ImageLoader.load((ImageView) helper.getView(R.id.avatarIV), comment.getHeadImg(), R.drawable.ic_default_avatar);
         helper.setText(R.id.nicknameTV, StringUtils.nullToEmpty(comment.getUserName()))
                 .addOnClickListener(R.id.userInfoCL)
-                .setText(R.id.occupationTV, StringUtils.nullToEmpty(comment.getTrade()) + " · " + StringUtils.nullToEmpty(comment.getJob()))
+                .setText(R.id.occupationTV, StringUtils.occupation(comment.getTrade(), comment.getJob()))
                 .setText(R.id.commentTV, StringUtils.nullToEmpty(comment.getText()))
                 .setText(R.id.dateTV, comment.getCreateTime());
     }

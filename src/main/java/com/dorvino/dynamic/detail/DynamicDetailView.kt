@@ -301,7 +301,7 @@ class DynamicDetailView(context: Context, dynamic: Dynamic) : FrameLayout(contex
         nicknameTV.text = StringUtils.nullToEmpty(dynamic.userName)
         val occupationTV = findCachedView(com.dorvino.dynamic.R.id.occupationTV) as TextView
         // A null trade or job shows as empty text.
-        occupationTV.text = StringUtils.nullToEmpty(dynamic.trade) + " · " + StringUtils.nullToEmpty(dynamic.job)
+        occupationTV.text = StringUtils.occupation(dynamic.trade, dynamic.job)
         val contentTV: TextView = view.findViewById<TextView>(R.id.contentTV)
         // A large line limit effectively removes truncation, so the full text shows in the detail
         // view.
