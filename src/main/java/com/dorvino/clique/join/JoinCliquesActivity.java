@@ -92,8 +92,6 @@ public final class JoinCliquesActivity extends BaseActivity implements JoinContr
         actionBarView.setupToolbar(this, title);
         RecyclerView contentRV = (RecyclerView)this.findCachedView(R.id.contentRV);
         contentRV.setLayoutManager(new LinearLayoutManager(this));
-        // Looks up the same cached view again, so contentRV is the same instance set up above.
-        contentRV = (RecyclerView)this.findCachedView(R.id.contentRV);
         contentRV.setAdapter(adapter);
         if (adapter != null) {
             // A tapped item opens the circle detail screen with the circle under the "clique" key.
